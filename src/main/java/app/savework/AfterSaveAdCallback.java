@@ -1,0 +1,57 @@
+package app.savework;
+
+import android.widget.LinearLayout;
+
+import com.torroza.postermaker.R;
+import com.torroza.postermaker.SavedWork.After_Save;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * Ad callback for After_Save. Only c and f do anything; the other overrides are empty.
+ */
+public class AfterSaveAdCallback extends c.f.b.b.a.c_2 {
+    public final After_Save savedWork;
+
+    public AfterSaveAdCallback(After_Save savedWork) {
+        this.savedWork = savedWork;
+    }
+
+    @Override
+    public void c(int bannerId){
+        // Each call adds a new 50dp-high banner to banner_container, so repeated calls add more
+        // than one banner.
+        AdView adView = new AdView(this.savedWork, savedWork.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) savedWork.findViewById(R.id.banner_container)).addView(adView);
+        adView.loadAd();
+    }
+
+    @Override
+    public void a(){
+
+    }
+
+    @Override
+    public void g(){
+
+    }
+
+    @Override
+    public void h(){
+
+    }
+
+    @Override
+    public void n(){
+
+    }
+
+    @Override
+    public void f(){
+        // Increments the count stored under countKey, starting from 0 when the key is absent.
+        // commit writes synchronously, so the new count is stored before this returns.
+        int n = savedWork.sharedPreferences.getInt(savedWork.countKey, 0) + 1;
+        savedWork.editor.putInt(savedWork.countKey, n);
+        savedWork.editor.commit();
+    }
+}

@@ -1,0 +1,53 @@
+package app.savework;
+
+import android.widget.LinearLayout;
+
+import com.torroza.postermaker.R;
+import com.torroza.postermaker.SavedWork.SaveWork;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * Banner callback for SaveWork. c adds a 50dp Facebook banner, and every other override does
+ * nothing.
+ */
+public class SaveWorkBannerAdCallback extends c.f.b.b.a.c_2 {
+    public final SaveWork saveWork;
+
+    public SaveWorkBannerAdCallback(SaveWork saveWork) {
+        this.saveWork = saveWork;
+    }
+
+    @Override
+    public void c(int bannerId){
+        // Each call adds another AdView to banner_container.
+        AdView adView = new AdView(this.saveWork, saveWork.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) saveWork.findViewById(R.id.banner_container)).addView(adView);
+        adView.loadAd();
+    }
+
+    @Override
+    public void a(){
+
+    }
+
+    @Override
+    public void f(){
+
+    }
+
+    @Override
+    public void g(){
+
+    }
+
+    @Override
+    public void h(){
+
+    }
+
+    @Override
+    public void n(){
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.sticker.ui;
+
+import android.app.Dialog;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.torroza.postermaker.Main_Working.Main_Work;
+import com.torroza.postermaker.R;
+
+import app.ads.request.RequestBuilder;
+import app.core.content.DrawableLoader;
+import app.sticker.text.TextSticker;
+
+/**
+ * Adds a new centred text sticker from the dialog input, then closes the dialog.
+ */
+public class AddTextClick implements View.OnClickListener {
+
+   public final ContextHolder holder;
+   public final EditText input;
+   public final Dialog dialog;
+
+   public AddTextClick(ContextHolder holder, EditText input, Dialog dialog) {
+      this.holder = holder;
+      this.input = input;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // Only empty text is rejected; whitespace-only input still creates a sticker.
+      if (TextUtils.isEmpty(input.getText().toString())) {
+         Toast.makeText(holder.context, "Please Type Some text", Toast.LENGTH_SHORT).show();
+         return;
+      }
+      // toolHelper is shared state, so it must point at the new sticker before it is configured.
+      Main_Work.toolHelper = new TextSticker(holder.context);
+      Main_Work.toolHelper.setDrawable(DrawableLoader.getDrawable(holder.context, R.drawable.sticker_transparent_background));
+      Main_Work.toolHelper.text = input.getText().toString();
+      Main_Work.toolHelper.textAlignment = Layout.Alignment.ALIGN_CENTER;
+      // Runs after the text and alignment are set, so the refresh sees both.
+      Main_Work.toolHelper.updateText();
+      Main_Work.stickerView.addSticker(Main_Work.toolHelper);
+      Main_Work.textSettingLayout.setVisibility(View.VISIBLE);
+      dialog.dismiss();
+      Main_Work.interstitialHelper.load(new RequestBuilder().build());
+   }
+}

@@ -1,0 +1,38 @@
+package app.sticker.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+import app.sticker.ui.helper.StickerHelper;
+
+/**
+ * Shared shadow state starts with shadowColor 0xFF000000, which is opaque black.
+ */
+public class ShadowControls {
+
+   // shadow settings shared by the seek bars and the colour swatches
+   public static int shadowColor = -16777216;
+   /**
+    * Offsets and radius start at 0, so no shadow shows until the radius is raised.
+    */
+   public static int shadowDx;
+   public static int shadowDy;
+   public static int shadowRadius;
+   public static StickerHelper stickerHelper;
+   public Context context;
+   public RecyclerView gradientsRecycler;
+   public RecyclerView colorsRecycler;
+   public DiscreteSeekBar alphaSeekBar;
+   public ImageView alphaIcon;
+   public ImageView shadowIcon;
+
+   public ShadowControls(Context context) {
+      this.context = context;
+   }
+
+
+}

@@ -1,0 +1,52 @@
+package app.ui.font;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.i.a.a.k;
+
+import com.torroza.postermaker.Main_Working.Main_Work;
+import com.torroza.postermaker.R;
+
+/**
+ * Row showing one font name; tapping it sets that font on the selected sticker, only when that
+ * sticker is a k.
+ */
+public class FontViewHolder extends RecyclerView.ViewHolder implements  View.OnClickListener
+{
+
+    public TextView fontText;
+
+    public FontViewHolder(View itemView)
+    {
+        super(itemView);
+        fontText = itemView.findViewById(R.id.font_text);
+        fontText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if(view == fontText)
+        {
+            if (Main_Work.stickerView.getCurrentSticker() instanceof k)
+            {
+                // Main_Work.toolHelper keeps pointing at this sticker after the tap.
+                Main_Work.toolHelper = (k) Main_Work.stickerView.getCurrentSticker();
+                Typeface tf =Typeface.createFromAsset(itemView.getContext().getAssets(),FontAdapter.fontPaths[e()]);
+                Main_Work.toolHelper.m.setTypeface(tf);
+                // Redraw so the new typeface shows on the canvas.
+                Main_Work.stickerView.invalidate();
+
+            }
+            else {
+                Toast.makeText(view.getContext(), "text Not Selected", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+    }
+}

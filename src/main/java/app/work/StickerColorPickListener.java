@@ -1,0 +1,71 @@
+package app.work;
+
+import android.content.DialogInterface;
+import android.graphics.ColorFilter;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import c.d.a.j.a_2;
+import c.i.a.a.d_2;
+import c.i.a.a.k;
+
+import com.torroza.postermaker.Main_Working.Main_Work;
+
+/**
+ * Applies a picked color to the selected sticker: through paint m for k, through a color filter
+ * for d_2.
+ */
+public class StickerColorPickListener implements a_2 {
+    public final Main_Work work;
+
+    public StickerColorPickListener(Main_Work work) {
+        this.work = work;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int color, Integer[] allColors) {
+        if (Main_Work.stickerView.getCurrentSticker() instanceof k) {
+
+            Main_Work.toolHelper = (k) Main_Work.stickerView.getCurrentSticker();
+            // The shader is cleared first, because a set shader would override the solid color.
+            Main_Work.toolHelper.m.setShader(null);
+            Main_Work.toolHelper.m.setColor(color);
+            Main_Work.stickerView.invalidate();
+
+
+        }
+        if (Main_Work.stickerView.getCurrentSticker() instanceof d_2) {
+            float red   = (color & 0xff0000) / 0xffff;
+            float green = (color & 0xff00)   / 0xff;
+            float blue  = color & 0xff;
+
+            // This matrix zeroes the source RGB and adds the offsets while keeping alpha. So the
+            // shape stays and the color is replaced; blue 0xCC adds 204.
+            float[] matrix = { 0, 0,  0,  0, red,
+                    0, 0,  0,  0, green,
+                    0, 0,  0,  0, blue,
+                    0, 0,  0,  1, 0 };
+
+            ColorFilter colorFilter = new ColorMatrixColorFilter(matrix);
+
+            Drawable stt = ((d_2) Main_Work.stickerView.getCurrentSticker()).j;
+
+            // Set the color filter on the Drawable
+            stt.setColorFilter(colorFilter);
+
+            d_2 bitmapSticker = (d_2) Main_Work.stickerView.getCurrentSticker().l(stt);
+
+            Main_Work.stickerView.m(bitmapSticker);
+            Main_Work.stickerView.invalidate();
+
+
+        }
+        else if(Main_Work.stickerView.getCurrentSticker() == null){
+
+            // The toast appears only with no selection. A selected sticker of another type is left
+            // unchanged.
+            Toast.makeText(work, "Nothing Selected", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.work;
+
+import app.shape.e;
+
+import com.torroza.postermaker.Main_Working.Main_Work;
+
+public class WorkBackgroundColorListener implements e {
+    public final Main_Work work;
+
+    public WorkBackgroundColorListener(Main_Work work) {
+        this.work = work;
+    }
+
+    @Override
+    public void a(int index) {
+        // Stored for WorkResetColorListener, which applies it as the preview background.
+        Main_Work.selectedIndex = index;
+    }
+}

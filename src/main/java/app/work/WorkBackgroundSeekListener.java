@@ -1,0 +1,28 @@
+package app.work;
+
+import com.torroza.postermaker.Main_Working.Main_Work;
+
+public class WorkBackgroundSeekListener implements org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OnProgressChangeListener {
+    public final Main_Work work;
+
+    public WorkBackgroundSeekListener(Main_Work work) {
+        this.work = work;
+    }
+
+    @Override
+    public void a(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onProgressChanged(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar, int value, boolean fromUser) {
+        // filterImageView must have a background, or getBackground returns null here. Drawable
+        // alpha runs from 0 to 255.
+        Main_Work.filterImageView.getBackground().setAlpha(value);
+    }
+
+    @Override
+    public void c(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+
+    }
+}

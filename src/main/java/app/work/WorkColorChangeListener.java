@@ -1,0 +1,21 @@
+package app.work;
+
+import app.shape.e;
+
+import com.torroza.postermaker.Main_Working.Main_Work;
+
+public class WorkColorChangeListener implements e {
+    public final Main_Work work;
+
+    public WorkColorChangeListener(Main_Work work) {
+        this.work = work;
+    }
+
+    /**
+     * Colors reported here have no effect on anything.
+     */
+    @Override
+    public void a(int color) {
+
+    }
+}

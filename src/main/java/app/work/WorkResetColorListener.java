@@ -1,0 +1,23 @@
+package app.work;
+
+import android.content.DialogInterface;
+
+import c.d.a.j.a_2;
+
+import com.torroza.postermaker.Main_Working.Main_Work;
+
+public class WorkResetColorListener implements a_2 {
+    public final Main_Work work;
+
+    public WorkResetColorListener(Main_Work work) {
+        this.work = work;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int color, Integer[] allColors) {
+        // The image is cleared so the background shows. The picked color is ignored and
+        // selectedIndex is applied instead.
+        Main_Work.previewImage.setImageBitmap(null);
+        Main_Work.previewImage.setBackgroundColor(Main_Work.selectedIndex);
+    }
+}
