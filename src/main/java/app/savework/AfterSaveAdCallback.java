@@ -1,5 +1,6 @@
 package app.savework;
 
+import com.google.android.gms.ads.AdListener;
 import android.widget.LinearLayout;
 
 import com.torroza.postermaker.R;
@@ -8,9 +9,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /**
- * Ad callback for After_Save. Only c and f do anything; the other overrides are empty.
+ * Ad callback for After_Save. Only onAdFailedToLoad and f do anything; the other overrides are empty.
  */
-public class AfterSaveAdCallback extends c.f.b.b.a.c_2 {
+public class AfterSaveAdCallback extends AdListener {
     public final After_Save savedWork;
 
     public AfterSaveAdCallback(After_Save savedWork) {
@@ -18,7 +19,7 @@ public class AfterSaveAdCallback extends c.f.b.b.a.c_2 {
     }
 
     @Override
-    public void c(int bannerId){
+    public void onAdFailedToLoad(int bannerId){
         // Each call adds a new 50dp-high banner to banner_container, so repeated calls add more
         // than one banner.
         AdView adView = new AdView(this.savedWork, savedWork.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);

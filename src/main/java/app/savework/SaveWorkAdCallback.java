@@ -1,12 +1,13 @@
 package app.savework;
 
+import com.google.android.gms.ads.AdListener;
 import com.torroza.postermaker.SavedWork.SaveWork;
 
 /**
- * Ad callback for SaveWork. c starts loading the Facebook interstitial, g calls e() on
+ * Ad callback for SaveWork. onAdFailedToLoad starts loading the Facebook interstitial, g calls show() on
  * SaveWork.interstitialAd, and the rest do nothing.
  */
-public class SaveWorkAdCallback extends c.f.b.b.a.c_2 {
+public class SaveWorkAdCallback extends AdListener {
     public final SaveWork saveWork;
 
     public SaveWorkAdCallback(SaveWork saveWork) {
@@ -14,13 +15,13 @@ public class SaveWorkAdCallback extends c.f.b.b.a.c_2 {
     }
 
     @Override
-    public void c(int adId){
+    public void onAdFailedToLoad(int adId){
         saveWork.facebookInterstitial.loadAd();
     }
 
     @Override
     public void g(){
-        SaveWork.interstitialAd.e();
+        SaveWork.interstitialAd.show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.savework;
 
+import com.google.android.gms.ads.AdListener;
 import android.widget.LinearLayout;
 
 import com.torroza.postermaker.R;
@@ -8,10 +9,10 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /**
- * Banner callback for SaveWork. c adds a 50dp Facebook banner, and every other override does
+ * Banner callback for SaveWork. onAdFailedToLoad adds a 50dp Facebook banner, and every other override does
  * nothing.
  */
-public class SaveWorkBannerAdCallback extends c.f.b.b.a.c_2 {
+public class SaveWorkBannerAdCallback extends AdListener {
     public final SaveWork saveWork;
 
     public SaveWorkBannerAdCallback(SaveWork saveWork) {
@@ -19,7 +20,7 @@ public class SaveWorkBannerAdCallback extends c.f.b.b.a.c_2 {
     }
 
     @Override
-    public void c(int bannerId){
+    public void onAdFailedToLoad(int bannerId){
         // Each call adds another AdView to banner_container.
         AdView adView = new AdView(this.saveWork, saveWork.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) saveWork.findViewById(R.id.banner_container)).addView(adView);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppState;
+import com.google.android.gms.ads.AdRequest;
 
 import com.torroza.postermaker.R;
 import com.torroza.postermaker.SavedWork.After_Save;
@@ -35,12 +36,12 @@ public class SavedFileViewHolder extends RecyclerView.ViewHolder implements View
             // runs.
             AppState.openedFrom = "fromSaved";
             SaveWork.adMode="show";
-            SaveWork.interstitialAd.a(new c.f.b.b.a.e.a_2().a());
+            SaveWork.interstitialAd.loadAd(new AdRequest.Builder().build());
 
             view.getContext().startActivity(new Intent(view.getContext(), After_Save.class));
             // selectedPosition is assigned after startActivity. This still works because the new
             // activity only starts after this click handler returns.
-            SaveWork.selectedPosition = e();
+            SaveWork.selectedPosition = getAdapterPosition();
             imageView.invalidate();
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.torroza.postermaker.R;
 
@@ -48,7 +48,7 @@ public class SavedFilesAdapter extends RecyclerView.Adapter {
         SavedFileViewHolder viewHolder = (SavedFileViewHolder)savedFileViewHolder;
         // Position i indexes files directly. If files is replaced, the adapter must be notified so
         // that positions stay within the new array.
-        b_2.d(context).j(files[i]).t(viewHolder.imageView);
+        Glide.with(context).load(files[i]).into(viewHolder.imageView);
         viewHolder.fileNameView.setText(files[i].getName());
     }
 }

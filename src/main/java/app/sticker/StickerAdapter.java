@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ImageResources;
-import c.b.a.b_2;
-import c.b.a.m.u.k;
+import app.poster.TemplateResources.ImageResources;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.torroza.postermaker.R;
 
@@ -39,7 +39,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
         // Position i always maps to ImageResources.stickers[i]. StickerViewHolder indexes the same
         // array on click, so both must keep reading one array in one order.
-        b_2.d(context).k(ImageResources.stickers[i]).h(150,150).e(k.a).m(true).t(stickerViewHolder.imageView);
+        Glide.with(context).load(ImageResources.stickers[i]).override(150,150).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(stickerViewHolder.imageView);
     }
 
     @Override

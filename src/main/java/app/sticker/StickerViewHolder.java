@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ImageResources;
+import app.poster.TemplateResources.ImageResources;
 import c.i.a.a.d_2;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
@@ -32,13 +32,13 @@ public class StickerViewHolder extends RecyclerView.ViewHolder implements View.O
     public void onClick(View view) {
         if (view == imageView){
             // Decodes the full resource again rather than reusing the thumbnail. The index from
-            // e() goes into the same array the adapter binds from.
-            Bitmap bitmap = BitmapFactory.decodeResource(view.getResources(), ImageResources.stickers[e()]);
+            // getAdapterPosition() goes into the same array the adapter binds from.
+            Bitmap bitmap = BitmapFactory.decodeResource(view.getResources(), ImageResources.stickers[getAdapterPosition()]);
             BitmapDrawable drawable = new BitmapDrawable(view.getContext().getResources(),bitmap);
             d_2 stickerDrawable = new d_2(drawable);
             // Main_Work.stickerView and both layouts are static, so this relies on Main_Work
             // having set them up before any sticker is tapped.
-            Main_Work.stickerView.a(stickerDrawable);
+            Main_Work.stickerView.addSticker(stickerDrawable);
             // Redraws so the added sticker appears at once.
             Main_Work.stickerView.invalidate();
             Main_Work.stickerWorkLayout.setVisibility(view.GONE);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ImageResources;
+import app.poster.TemplateResources.ImageResources;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -35,7 +35,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TemplateViewHolder viewHolder = (TemplateViewHolder) holder;
         // position indexes ImageResources.images directly, so it must stay below getItemCount.
-        Glide.with(this.context).load(ImageResources.images[position]).diskCacheStrategy(DiskCacheStrategy.a).m(true).into(viewHolder.thumbnail);
+        Glide.with(this.context).load(ImageResources.images[position]).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(viewHolder.thumbnail);
     }
 
     @Override

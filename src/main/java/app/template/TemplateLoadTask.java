@@ -88,7 +88,7 @@ public class TemplateLoadTask extends AsyncTask<String, Void, String> {
         } else {
             // 8 is View.GONE; only the null path hides the loading view.
             MainActivity.loadingView.setVisibility(8);
-            MainActivity.backAdapter.a.b();
+            MainActivity.backAdapter.notifyDataSetChanged();
         }
     }
 }

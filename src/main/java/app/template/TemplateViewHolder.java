@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ImageResources;
+import app.poster.TemplateResources.ImageResources;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -27,16 +27,17 @@ public class TemplateViewHolder extends RecyclerView.ViewHolder implements View.
     @Override
     public void onClick(View v) {
         if (v == this.thumbnail) {
-            // The bitmap is decoded on the UI thread before the editor starts. The e() index must
+            // The bitmap is decoded on the UI thread before the editor starts. The getAdapterPosition() index must
             // lie within ImageResources.images.
-            MainActivity.templateBitmap = BitmapFactory.decodeResource(v.getResources(), ImageResources.images[e()]);
+            MainActivity.selectedImage = BitmapFactory.decodeResource(v.getResources(), ImageResources.images[getAdapterPosition()]);
+            MainActivity.ratioMode = false;
 
             String type = MainActivity.currentType;
             MainActivity.workMode = "crate";
 
             // An ad request goes out just before the editor launches, in the same "crate" mode as
             // the create list.
-            MainActivity.adMobInterstitial.a(new AdRequest.Builder().build());
+            MainActivity.adMobInterstitial.loadAd(new AdRequest.Builder().build());
             v.getContext().startActivity(new Intent(v.getContext(), Main_Work.class));
         }
     }

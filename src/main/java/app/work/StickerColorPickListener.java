@@ -6,17 +6,17 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import c.d.a.j.a_2;
+import app.shape.builder.ColorSelectCallback;
 import c.i.a.a.d_2;
-import c.i.a.a.k;
+import app.sticker.text.TextSticker;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
 /**
- * Applies a picked color to the selected sticker: through paint m for k, through a color filter
+ * Applies a picked color to the selected sticker: through textPaint for TextSticker, through a color filter
  * for d_2.
  */
-public class StickerColorPickListener implements a_2 {
+public class StickerColorPickListener implements ColorSelectCallback {
     public final Main_Work work;
 
     public StickerColorPickListener(Main_Work work) {
@@ -24,13 +24,13 @@ public class StickerColorPickListener implements a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialog, int color, Integer[] allColors) {
-        if (Main_Work.stickerView.getCurrentSticker() instanceof k) {
+    public void onColorSelected(DialogInterface dialog, int color, Integer[] allColors) {
+        if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker) {
 
-            Main_Work.toolHelper = (k) Main_Work.stickerView.getCurrentSticker();
+            Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
             // The shader is cleared first, because a set shader would override the solid color.
-            Main_Work.toolHelper.m.setShader(null);
-            Main_Work.toolHelper.m.setColor(color);
+            Main_Work.toolHelper.textPaint.setShader(null);
+            Main_Work.toolHelper.textPaint.setColor(color);
             Main_Work.stickerView.invalidate();
 
 
@@ -54,9 +54,9 @@ public class StickerColorPickListener implements a_2 {
             // Set the color filter on the Drawable
             stt.setColorFilter(colorFilter);
 
-            d_2 bitmapSticker = (d_2) Main_Work.stickerView.getCurrentSticker().l(stt);
+            d_2 bitmapSticker = (d_2) Main_Work.stickerView.getCurrentSticker().setDrawable(stt);
 
-            Main_Work.stickerView.m(bitmapSticker);
+            Main_Work.stickerView.replaceSticker(bitmapSticker);
             Main_Work.stickerView.invalidate();
 
 

@@ -16,6 +16,6 @@ public class WorkBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Main_Work.showBackgroundColorPicker1(work);
+        Main_Work.showBackgroundColorPicker(work);
     }
 }

@@ -1,10 +1,10 @@
 package app.work;
 
-import app.shape.e;
+import app.shape.ColorListener;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
-public class WorkBackgroundColorListener implements e {
+public class WorkBackgroundColorListener implements ColorListener {
     public final Main_Work work;
 
     public WorkBackgroundColorListener(Main_Work work) {
@@ -12,7 +12,7 @@ public class WorkBackgroundColorListener implements e {
     }
 
     @Override
-    public void a(int index) {
+    public void onColorChanged(int index) {
         // Stored for WorkResetColorListener, which applies it as the preview background.
         Main_Work.selectedIndex = index;
     }

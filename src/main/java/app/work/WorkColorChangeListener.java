@@ -1,10 +1,10 @@
 package app.work;
 
-import app.shape.e;
+import app.shape.ColorListener;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
-public class WorkColorChangeListener implements e {
+public class WorkColorChangeListener implements ColorListener {
     public final Main_Work work;
 
     public WorkColorChangeListener(Main_Work work) {
@@ -15,7 +15,7 @@ public class WorkColorChangeListener implements e {
      * Colors reported here have no effect on anything.
      */
     @Override
-    public void a(int color) {
+    public void onColorChanged(int color) {
 
     }
 }

@@ -31,7 +31,7 @@ public class WorkInterstitialAdController extends AdListener {
 
     @Override
     public void g() {
-        Main_Work.interstitialHelper.e();
+        Main_Work.interstitialHelper.show();
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.work;
 
 import android.content.DialogInterface;
 
-import c.d.a.j.a_2;
+import app.shape.builder.ColorSelectCallback;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
-public class WorkResetColorListener implements a_2 {
+public class WorkResetColorListener implements ColorSelectCallback {
     public final Main_Work work;
 
     public WorkResetColorListener(Main_Work work) {
@@ -14,7 +14,7 @@ public class WorkResetColorListener implements a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialog, int color, Integer[] allColors) {
+    public void onColorSelected(DialogInterface dialog, int color, Integer[] allColors) {
         // The image is cleared so the background shows. The picked color is ignored and
         // selectedIndex is applied instead.
         Main_Work.previewImage.setImageBitmap(null);

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import com.torroza.postermaker.Main_Working.Main_Work;
 import com.torroza.postermaker.R;
 
-import app.ads.request.RequestBuilder;
 import app.core.content.DrawableLoader;
+import com.google.android.gms.ads.AdRequest;
 import app.sticker.text.TextSticker;
 
 /**
@@ -46,6 +46,6 @@ public class AddTextClick implements View.OnClickListener {
       Main_Work.stickerView.addSticker(Main_Work.toolHelper);
       Main_Work.textSettingLayout.setVisibility(View.VISIBLE);
       dialog.dismiss();
-      Main_Work.interstitialHelper.load(new RequestBuilder().build());
+      Main_Work.interstitialHelper.loadAd(new AdRequest.Builder().build());
    }
 }

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import app.sticker.ui.helper.StickerHelper;
+import app.sticker.text.TextSticker;
+import app.ui.gradient.GradientAdapter;
 
 /**
  * Shared shadow state starts with shadowColor 0xFF000000, which is opaque black.
@@ -22,13 +23,19 @@ public class ShadowControls {
    public static int shadowDx;
    public static int shadowDy;
    public static int shadowRadius;
-   public static StickerHelper stickerHelper;
+   public static TextSticker stickerHelper;
+   public static GradientAdapter gradientAdapter;
    public Context context;
    public RecyclerView gradientsRecycler;
    public RecyclerView colorsRecycler;
    public DiscreteSeekBar alphaSeekBar;
    public ImageView alphaIcon;
    public ImageView shadowIcon;
+   public ImageView colorPickerButton;
+   public ImageView editTextButton;
+   public DiscreteSeekBar opacitySeekBar;
+   public RecyclerView fontRecyclerView;
+   public RecyclerView gradientRecyclerView;
 
    public ShadowControls(Context context) {
       this.context = context;

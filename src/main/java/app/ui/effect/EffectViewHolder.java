@@ -24,7 +24,7 @@ public class EffectViewHolder extends RecyclerView.ViewHolder implements  View.O
     {
         if(view == effectImage)
         {
-            Main_Work.filterImageView.setBackgroundResource(EffectAdapter.effectIds[e()]);
+            Main_Work.filterImageView.setBackgroundResource(EffectAdapter.effectIds[getAdapterPosition()]);
             // Alpha 120 of 255 is about 47 percent opaque, so the image under the overlay stays
             // visible.
             Main_Work.filterImageView.getBackground().setAlpha(120);

@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.a.k;
+import app.sticker.text.TextSticker;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 import com.torroza.postermaker.R;
 
 /**
  * Row showing one font name; tapping it sets that font on the selected sticker, only when that
- * sticker is a k.
+ * sticker is a TextSticker.
  */
 public class FontViewHolder extends RecyclerView.ViewHolder implements  View.OnClickListener
 {
@@ -33,12 +33,12 @@ public class FontViewHolder extends RecyclerView.ViewHolder implements  View.OnC
     {
         if(view == fontText)
         {
-            if (Main_Work.stickerView.getCurrentSticker() instanceof k)
+            if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker)
             {
                 // Main_Work.toolHelper keeps pointing at this sticker after the tap.
-                Main_Work.toolHelper = (k) Main_Work.stickerView.getCurrentSticker();
-                Typeface tf =Typeface.createFromAsset(itemView.getContext().getAssets(),FontAdapter.fontPaths[e()]);
-                Main_Work.toolHelper.m.setTypeface(tf);
+                Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+                Typeface tf =Typeface.createFromAsset(itemView.getContext().getAssets(),FontAdapter.fontPaths[getAdapterPosition()]);
+                Main_Work.toolHelper.textPaint.setTypeface(tf);
                 // Redraw so the new typeface shows on the canvas.
                 Main_Work.stickerView.invalidate();
 

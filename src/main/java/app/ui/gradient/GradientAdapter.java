@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.b_2;
-import c.b.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.poster.TemplateResources.ImageResources;
 
@@ -43,11 +43,11 @@ public class GradientAdapter extends RecyclerView.Adapter
         final GradientViewHolder gradientViewHolder = (GradientViewHolder)holder;
         // Position indexes ImageResources.gradients directly, so it must stay below
         // getItemCount().
-        b_2.d(context)
-                .k(ImageResources.gradients[position])
-                .e(k.a)
-                .m(true)
-                .t(gradientViewHolder.gradientImage);
+        Glide.with(context)
+                .load(ImageResources.gradients[position])
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .into(gradientViewHolder.gradientImage);
 
     }
 

@@ -34,14 +34,15 @@ public class CreateItemHolder extends RecyclerView.ViewHolder implements View.On
 
     @Override
     public void onClick(View v) {
-        // e() is stored in Main_Work.currentTab before the thumbnail check, so every click updates
+        // getAdapterPosition() is stored in Main_Work.currentTab before the thumbnail check, so every click updates
         // it.
-        int position = Main_Work.currentTab = e();
+        int position = Main_Work.currentTab = getAdapterPosition();
         if (v == this.thumbnail) {
-            MainActivity.selectedPosition = position;
+            MainActivity.ratioIndex = position;
+            MainActivity.ratioMode = true;
             String type = MainActivity.currentType;
             MainActivity.workMode = "crate";
-            MainActivity.adMobInterstitial.a(new AdRequest.Builder().build());
+            MainActivity.adMobInterstitial.loadAd(new AdRequest.Builder().build());
             v.getContext().startActivity(new Intent(v.getContext(), Main_Work.class));
         }
     }

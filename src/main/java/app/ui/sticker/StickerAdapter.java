@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.b_2;
-import c.b.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.poster.TemplateResources.ImageResources;
 
@@ -43,12 +43,12 @@ public class StickerAdapter extends RecyclerView.Adapter
         final StickerViewHolder stickerViewHolder = (StickerViewHolder)holder;
         // Images are requested at 500 by 500 pixels; position indexes ImageResources.stickers
         // directly, so it must stay below getItemCount().
-        b_2.d(context)
-                .k(ImageResources.stickers[position])
-                .h(500,500)
-                .e(k.a)
-                .m(true)
-                .t(stickerViewHolder.stickerImage);
+        Glide.with(context)
+                .load(ImageResources.stickers[position])
+                .override(500,500)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .into(stickerViewHolder.stickerImage);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class StickerViewHolder extends RecyclerView.ViewHolder implements  View.
         {
             // Decodes the full resource again on every tap and only changes
             // Main_Work.previewImage, not the sticker canvas.
-            Bitmap bitmap= BitmapFactory.decodeResource(view.getResources(), ImageResources.stickers[e()]);
+            Bitmap bitmap= BitmapFactory.decodeResource(view.getResources(), ImageResources.stickers[getAdapterPosition()]);
             Main_Work.previewImage.setImageBitmap(bitmap);
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.b_2;
-import c.b.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.poster.TemplateResources.ImageResources;
 
@@ -43,12 +43,12 @@ public class StickerThumbAdapter extends RecyclerView.Adapter
         final StickerThumbViewHolder thumbViewHolder = (StickerThumbViewHolder)holder;
         // Images are requested at 150 by 150 pixels; position indexes ImageResources.stickerThumbs
         // directly, so it must stay below getItemCount().
-        b_2.d(context)
-                .k(ImageResources.stickerThumbs[position])
-                .h(150,150)
-                .e(k.a)
-                .m(true)
-                .t(thumbViewHolder.thumbImage);
+        Glide.with(context)
+                .load(ImageResources.stickerThumbs[position])
+                .override(150,150)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .into(thumbViewHolder.thumbImage);
     }
 
     @Override

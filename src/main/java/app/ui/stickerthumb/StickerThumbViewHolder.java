@@ -30,10 +30,10 @@ public class StickerThumbViewHolder extends RecyclerView.ViewHolder implements  
         if(view == thumbImage)
         {
             // Every tap builds a new d_2 from a fresh decode, so repeated taps pass separate
-            // stickers to stickerView.a.
-            Bitmap bitmap= BitmapFactory.decodeResource(view.getResources(), ImageResources.stickerThumbs[e()]);
+            // stickers to stickerView.addSticker.
+            Bitmap bitmap= BitmapFactory.decodeResource(view.getResources(), ImageResources.stickerThumbs[getAdapterPosition()]);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(view.getContext().getResources(),bitmap);
-            Main_Work.stickerView.a(new d_2(bitmapDrawable));
+            Main_Work.stickerView.addSticker(new d_2(bitmapDrawable));
             Main_Work.stickerView.invalidate();
             // Both art panels are hidden once the sticker has been passed on.
             Main_Work.artWorkLayout.setVisibility(View.GONE);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -42,7 +41,7 @@ import app.work.WorkCancelDialogListener;
 import app.work.WorkCancelDialogListener2;
 import app.work.WorkClearAllClickListener;
 import app.work.WorkColorChangeListener;
-import app.poster.editor.work.WorkColorPicker;
+import app.work.StickerColorPickListener;
 import app.work.WorkDismissClickListener;
 import app.work.WorkInterstitialAdController;
 import app.work.WorkInterstitialAdListener;
@@ -50,10 +49,9 @@ import app.work.WorkResetColorListener;
 import app.work.WorkShareClickListener;
 import app.work.WorkStickerListener;
 import app.work.WorkUndoClickListener;
-import app.poster.editor.work.art.ArtAdapter;
-import app.poster.editor.work.background.BackgroundAdapter;
+import app.ui.stickerthumb.StickerThumbAdapter;
 import app.ui.effect.EffectAdapter;
-import app.poster.editor.work.sticker.StickerAdapter;
+import app.sticker.StickerAdapter;
 import app.sticker.ui.AddTextClick;
 import app.sticker.ui.AlphaSeekListener;
 import app.sticker.ui.ColorPickerClick;
@@ -64,14 +62,16 @@ import app.sticker.ui.ShadowDxListener;
 import app.sticker.ui.ShadowDyListener;
 import app.sticker.ui.ShadowRadiusListener;
 import app.sticker.ui.TextEditClick;
-import app.poster.editor.work.text.color.ColorAdapter;
-import app.poster.editor.work.text.font.FontAdapter;
-import app.poster.editor.work.text.gradient.GradientAdapter;
+import app.ui.font.FontAdapter;
+import app.ui.gradient.GradientAdapter;
+import app.shape.builder.ColorPickerBuilder;
+import app.shape.builder.ColorPickerOkListener;
+import app.sticker.text.TextSticker;
 
-import c.d.a.j.c_2;
-import c.e.a.a.a.d_2;
-import c.i.a.a.k;
+import androidx.constraintlayout.widget.ConstraintSet;
 
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.torroza.postermaker.MainActivity;
 import com.torroza.postermaker.R;
 import com.facebook.ads.InterstitialAd;
@@ -95,7 +95,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
 
 
     public static StickerView stickerView;
-    public static k toolHelper;
+    public static TextSticker toolHelper;
     public static ImageView previewImage,filterImageView;
     /**
      * Set by the gallery branch of onClick just before the picker is launched. onActivityResult
@@ -116,8 +116,8 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
     public static RelativeLayout effectWorkLayout;
 
     public static StickerAdapter stickerAdapter;
-    public static ArtAdapter artAdapter;
-    public static BackgroundAdapter backAdapter;
+    public static StickerThumbAdapter artAdapter;
+    public static app.ui.sticker.StickerAdapter backAdapter;
 
     public static RecyclerView stickerRecyclerView;
     public static RecyclerView artRecyclerView;
@@ -130,7 +130,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
     //TextView
     public TextView galleryLabel,stickerLabel,artLabel,backLabel,effectLabel,addTextLabel;
 
-    public d_2 exitDialog;
+    public NiftyDialogBuilder exitDialog;
         public InterstitialAd interstitialAd;
         public static int currentTab,selectedIndex;
 
@@ -170,7 +170,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
                     c.i.a.a.d_2 drawableSticker = new c.i.a.a.d_2(s);
                     // The picked image is added as a new sticker on top of the canvas, and it does
                     // not replace the preview image. The invalidate call makes it appear at once.
-                    stickerView.a(drawableSticker);
+                    stickerView.addSticker(drawableSticker);
                     stickerView.invalidate();
                     } catch (IOException e) {
                     e.printStackTrace();
@@ -185,39 +185,27 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
      */
     @Override
     public void onBackPressed() {
-        exitDialog.e_3.setVisibility(View.VISIBLE);
-        exitDialog.i.setText("Sure You Exit");
-        exitDialog.i.setTextColor(getResources().getColor(R.color.lite_blue));
-        exitDialog.h.setBackgroundColor(getResources().getColor(R.color.lite_blue));
-        exitDialog.d.setVisibility(View.VISIBLE);
-        exitDialog.j.setText("Are You Sure You Want to Exit???");
-        exitDialog.j.setTextColor(getResources().getColor(R.color.lite_blue));
+        exitDialog.withTitle("Sure You Exit");
+        exitDialog.withTitleColor(getResources().getColor(R.color.lite_blue));
+        exitDialog.withDividerColor(getResources().getColor(R.color.lite_blue));
+        exitDialog.withMessage("Are You Sure You Want to Exit???");
+        exitDialog.withMessageColor(getResources().getColor(R.color.lite_blue));
         int colorF = this.getResources().getColor(R.color.black);
-        final float ColorR1 = (colorF & 0xff0000) / 65535;
-        final float ColorG1 = (colorF & 0x00ff00) / 255;
-        final float ColorB1 = colorF & 0x0000ff;
-        // The matrix ignores the source colour: with the first four columns of each colour row at
-        // zero, red, green and blue each become their fixed offset, and only alpha is taken from
-        // the drawable. The background keeps its shape but is filled with one flat colour.
-        exitDialog.b.getBackground().setColorFilter(new ColorMatrixColorFilter(new float[] {
-                0f, 0f, 0f, 0f, ColorR1, // red
-                0f, 0f, 0f, 0f, ColorG1, // green
-                0f, 0f, 0f, 0f, ColorB1, // blue
-                0f, 0f, 0f, 1f, 0f, // alpha
-        }));
+        // The library's colour filter ignores the source colour: red, green and blue each become
+        // their fixed offset, and only alpha is taken from the drawable. The background keeps its
+        // shape but is filled with one flat colour.
+        exitDialog.withDialogColor(colorF);
         // exitDialog is a single instance created in onCreate. Each back press sets all of these
         // fields on it again before show().
-        exitDialog.n = 700;
-        exitDialog.l.setVisibility(View.VISIBLE);
-        exitDialog.l.setText("OK");
-        exitDialog.a = c.e.a.a.a.a_2.Newspager;
-        exitDialog.m.setVisibility(View.VISIBLE);
-        exitDialog.m.setText("Cancel");
-        exitDialog.o = false;
+        exitDialog.withDuration(700);
+        exitDialog.withButton1Text("OK");
+        exitDialog.withEffect(Effectstype.Newspager);
+        exitDialog.withButton2Text("Cancel");
+        exitDialog.isCancelable(false);
         // Without this, a touch outside the dialog would close it and skip both button listeners.
         exitDialog.setCanceledOnTouchOutside(false);
-        exitDialog.l.setOnClickListener(new WorkClearAllClickListener(Main_Work.this));
-        exitDialog.m.setOnClickListener(new WorkDismissClickListener(Main_Work.this));
+        exitDialog.setButton1Click(new WorkClearAllClickListener(Main_Work.this));
+        exitDialog.setButton2Click(new WorkDismissClickListener(Main_Work.this));
         exitDialog.show();
 
     }
@@ -475,7 +463,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         savedLayout = findViewById(R.id.newSavedLayout);
         filterImageView = findViewById(R.id.filter_imageView);
         //Exit Dialog
-        exitDialog = new d_2(this,c.e.a.a.a.g.dialog_untran);
+        exitDialog = new NiftyDialogBuilder(this,com.gitonway.lee.niftymodaldialogeffects.lib.R.style.dialog_untran);
         // A tap on the preview image closes every tool panel and clears the two stickerView flags,
         // then redraws.
         previewImage.setOnClickListener(new View.OnClickListener() {
@@ -496,7 +484,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         // Must be assigned before any tap on the preview image, because that tap handler uses
         // stickerView. No tap can arrive until onCreate returns.
         stickerView = findViewById(R.id.sticker_view);
-        toolHelper = new k(this);
+        toolHelper = new TextSticker(this);
 
         stickerView.w = new WorkStickerListener(Main_Work.this);
         galleryButton = findViewById(R.id.gallery);
@@ -526,9 +514,9 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         effectLabel.setOnClickListener(this);
         addTextLabel.setOnClickListener(this);
         colorRecyclerView = findViewById(R.id.color_recyclerView);
-        LinearLayoutManager pagerSnapHelper = new LinearLayoutManager(1, false);
-        pagerSnapHelper.A1(0);
-        ColorAdapter colorAdapter = new ColorAdapter(this, getResources().getIntArray(R.array.allcolors));
+        LinearLayoutManager pagerSnapHelper = new LinearLayoutManager(this, 1, false);
+        pagerSnapHelper.setOrientation(0);
+        app.sticker.ui.gradient.GradientAdapter colorAdapter = new app.sticker.ui.gradient.GradientAdapter(this, getResources().getIntArray(R.array.allcolors));
         colorRecyclerView.setLayoutManager(pagerSnapHelper);
         colorRecyclerView.setAdapter(colorAdapter);
         //Stickers
@@ -558,17 +546,17 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         // Otherwise the layout is left as inflated and the preview shows
         // MainActivity.selectedImage.
         if (MainActivity.ratioMode) {
-            b.g.c.d_2 constraintSet3 = new b.g.c.d_2();
-            constraintSet3.d(saveLayout);
-            constraintSet3.g(savedLayout.getId()).d.w = MainActivity.ratioList[MainActivity.ratioIndex];
-            constraintSet3.b(saveLayout);
+            ConstraintSet constraintSet3 = new ConstraintSet();
+            constraintSet3.clone(saveLayout);
+            constraintSet3.getConstraint(savedLayout.getId()).layout.dimensionRatio = MainActivity.ratioList[MainActivity.ratioIndex];
+            constraintSet3.applyTo(saveLayout);
         } else {
             previewImage.setImageBitmap(MainActivity.selectedImage);
         }
         //Arts
         artRecyclerView = findViewById(R.id.art_recyclerView);
         GridLayoutManager artlayoutManager = new GridLayoutManager(this, 3);
-        artAdapter = new ArtAdapter(ResourceLists.arts,this);
+        artAdapter = new StickerThumbAdapter(ResourceLists.arts,this);
         artRecyclerView.setLayoutManager(artlayoutManager);
         artRecyclerView.setAdapter(artAdapter);
         DiscreteSeekBar artSeekbar = findViewById(R.id.art_opacity_seekbar);
@@ -585,7 +573,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         backRecyclerView = findViewById(R.id.back_RecyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 
-        backAdapter = new BackgroundAdapter(ResourceLists.backgrounds,this);
+        backAdapter = new app.ui.sticker.StickerAdapter(ResourceLists.backgrounds,this);
         backRecyclerView.setLayoutManager(layoutManager);
         backRecyclerView.setAdapter(backAdapter);
         //Edit Mode
@@ -598,13 +586,13 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         editTextHelper.opacitySeekBar.setOnProgressChangeListener(new AlphaSeekListener(editTextHelper));
         editTextHelper.fontRecyclerView = ((Activity) editTextHelper.context).findViewById(R.id.font_recyclerView);
         LinearLayoutManager fontLayoutManager = new LinearLayoutManager(editTextHelper.context);
-        fontLayoutManager.A1(0);
+        fontLayoutManager.setOrientation(0);
         FontAdapter fontAdapter = new FontAdapter(editTextHelper.context);
         editTextHelper.fontRecyclerView.setLayoutManager(fontLayoutManager);
         editTextHelper.fontRecyclerView.setAdapter(fontAdapter);
         editTextHelper.gradientRecyclerView = ((Activity) editTextHelper.context).findViewById(R.id.gradient_recyclerView);
         LinearLayoutManager gradientLayoutManager = new LinearLayoutManager(editTextHelper.context);
-        gradientLayoutManager.A1(0);
+        gradientLayoutManager.setOrientation(0);
         ShadowControls.gradientAdapter = new GradientAdapter(ResourceLists.gradients, editTextHelper.context);
         editTextHelper.gradientRecyclerView.setLayoutManager(gradientLayoutManager);
         editTextHelper.gradientRecyclerView.setAdapter(ShadowControls.gradientAdapter);
@@ -647,20 +635,20 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
 
     /**
      * The two picker builders differ only in their listeners and must stay in step otherwise. This
-     * one sends live wheel changes to WorkColorChangeListener, OK to WorkColorPicker and Cancel to
+     * one sends live wheel changes to WorkColorChangeListener, OK to StickerColorPickListener and Cancel to
      * WorkCancelDialogListener. The wheel is FLOWER with density 12.
      */
     public static void showBackgroundColorPicker(Main_Work activity) {
-        c_2 colorPicker = new c_2(activity);
-        colorPicker.a_5.a.f = "Choose color";
-        colorPicker.e(ColorPickerView.WHEEL_TYPE.FLOWER);
-        colorPicker.c_4.setDensity(12);
-        colorPicker.c_4.s.add(new WorkColorChangeListener(activity));
-        colorPicker.a_5.a.h = "ok";
-        colorPicker.a_5.a.i = new c.d.a.j.b_2(colorPicker, new WorkColorPicker(activity));
-        colorPicker.a_5.a.j = "cancel";
-        colorPicker.a_5.a.k = new WorkCancelDialogListener(activity);
-        colorPicker.a().show();
+        ColorPickerBuilder colorPicker = new ColorPickerBuilder(activity);
+        colorPicker.dialogBuilder.params.f = "Choose color";
+        colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        colorPicker.colorPickerView.setDensity(12);
+        colorPicker.colorPickerView.s.add(new WorkColorChangeListener(activity));
+        colorPicker.dialogBuilder.params.h = "ok";
+        colorPicker.dialogBuilder.params.i = new ColorPickerOkListener(colorPicker, new StickerColorPickListener(activity));
+        colorPicker.dialogBuilder.params.j = "cancel";
+        colorPicker.dialogBuilder.params.k = new WorkCancelDialogListener(activity);
+        colorPicker.build().show();
     }
 
     /**
@@ -669,16 +657,16 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
      * WorkCancelDialogListener2.
      */
     public static void showStickerColorPicker(Main_Work activity) {
-        c_2 colorPicker = new c_2(activity);
-        colorPicker.a_5.a.f = "Choose color";
-        colorPicker.e(ColorPickerView.WHEEL_TYPE.FLOWER);
-        colorPicker.c_4.setDensity(12);
-        colorPicker.c_4.s.add(new WorkBackgroundColorListener(activity));
-        colorPicker.a_5.a.h = "ok";
-        colorPicker.a_5.a.i = new c.d.a.j.b_2(colorPicker, new WorkResetColorListener(activity));
-        colorPicker.a_5.a.j = "cancel";
-        colorPicker.a_5.a.k = new WorkCancelDialogListener2(activity);
-        colorPicker.a().show();
+        ColorPickerBuilder colorPicker = new ColorPickerBuilder(activity);
+        colorPicker.dialogBuilder.params.f = "Choose color";
+        colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        colorPicker.colorPickerView.setDensity(12);
+        colorPicker.colorPickerView.s.add(new WorkBackgroundColorListener(activity));
+        colorPicker.dialogBuilder.params.h = "ok";
+        colorPicker.dialogBuilder.params.i = new ColorPickerOkListener(colorPicker, new WorkResetColorListener(activity));
+        colorPicker.dialogBuilder.params.j = "cancel";
+        colorPicker.dialogBuilder.params.k = new WorkCancelDialogListener2(activity);
+        colorPicker.build().show();
     }
 
 }

@@ -1,0 +1,15 @@
+// Stand-in for Facebook Audience Network's banner AdView (ad service, not rebuilt): an empty view;
+// there is no ad server here and no listener to tell, so a load shows nothing.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+}

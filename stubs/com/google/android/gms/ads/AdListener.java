@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' AdListener (ad service, not rebuilt): the callbacks the app's
+// listeners override; there is no ad server here, so only onAdFailedToLoad is ever reported.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void a() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void f() {
+    }
+
+    public void g() {
+    }
+
+    public void h() {
+    }
+
+    public void n() {
+    }
+}
