@@ -1,11 +1,11 @@
-// Stand-in for Facebook Audience Network's banner AdView (ad service, not rebuilt): an empty view;
+// Stand-in for Facebook Audience Network's banner AdView (ad service, not rebuilt): an empty frame;
 // there is no ad server here and no listener to tell, so a load shows nothing.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner AdView (ad service, not rebuilt): an empty view whose
+// Stand-in for Google Mobile Ads' banner AdView (ad service, not rebuilt): an empty frame whose
 // load reports no fill to its listener after the call returns, as there is no ad server here.
 package com.google.android.gms.ads;
 
@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
