@@ -25,8 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest extends Screens {
 
     @Test
-    public void launchAndOpenFirstTemplate() {
+    public void launchAndOpenFirstTemplate() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 100 && MainActivity.loadingView.isShown() && MainActivity.backUrls.isEmpty(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        System.out.println("== background list " + MainActivity.backUrls);
         System.out.println("== MainActivity\n" + describe(main.getWindow().getDecorView()));
         RecyclerView templates = main.findViewById(R.id.template_recyclerView);
         RecyclerView ratios = main.findViewById(R.id.ratio_recyclerView);
