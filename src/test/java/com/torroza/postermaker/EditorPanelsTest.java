@@ -24,9 +24,6 @@ import android.widget.TextView;
 import app.poster.TemplateResources.ImageResources;
 import c.i.a.a.d_2;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAdListener;
 import com.flask.colorpicker.ColorPickerView;
 import com.torroza.postermaker.Main_Working.Main_Work;
 
@@ -229,15 +226,7 @@ public class EditorPanelsTest extends Screens {
         assertEquals(1, banners.getChildCount());
         assertTrue(banners.getChildAt(0) instanceof com.facebook.ads.AdView);
 
-        boolean[] facebookLoaded = {false};
-        work.interstitialAd.setAdListener(new InterstitialAdListener() {
-            public void onInterstitialDisplayed(Ad ad) { }
-            public void onInterstitialDismissed(Ad ad) { }
-            public void onError(Ad ad, AdError adError) { facebookLoaded[0] = true; }
-            public void onAdLoaded(Ad ad) { }
-            public void onAdClicked(Ad ad) { }
-            public void onLoggingImpression(Ad ad) { }
-        });
+        boolean[] facebookLoaded = watchLoad(work.interstitialAd);
         work.findViewById(R.id.art).performClick();
         idle();
         assertTrue(facebookLoaded[0]);

@@ -110,6 +110,7 @@ public class SaveAndGalleryTest extends Screens {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
 
         shadowOf(work).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        shadowOf(work).receiveResult(pick, Activity.RESULT_OK, null);
         assertNull(Main_Work.stickerView.getCurrentSticker());
         shadowOf(work).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
         assertEquals(1, Main_Work.stickerView.getStickers().size());
@@ -194,7 +195,10 @@ public class SaveAndGalleryTest extends Screens {
         idle();
         assertEquals(1, ((LinearLayout) saveWork.findViewById(R.id.banner_container)).getChildCount());
 
+        boolean[] facebookLoaded = watchLoad(saveWork.facebookInterstitial);
         row(saveWork, R.id.saved_recyclerView, 1).findViewById(R.id.image).performClick();
+        idle();
+        assertTrue(facebookLoaded[0]);
         assertEquals("fromSaved", AppState.openedFrom);
         assertEquals(1, SaveWork.selectedPosition);
         assertEquals(second.getPath(), previewPath(startNext(saveWork)));

@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.torroza.postermaker.Main_Working.Main_Work;
 
 import org.junit.After;
@@ -42,6 +46,20 @@ public abstract class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Replaces the Facebook interstitial's listener; the returned flag turns true when it is loaded. */
+    public static boolean[] watchLoad(InterstitialAd ad) {
+        boolean[] loaded = {false};
+        ad.setAdListener(new InterstitialAdListener() {
+            public void onInterstitialDisplayed(Ad ad) { }
+            public void onInterstitialDismissed(Ad ad) { }
+            public void onError(Ad ad, AdError adError) { loaded[0] = true; }
+            public void onAdLoaded(Ad ad) { }
+            public void onAdClicked(Ad ad) { }
+            public void onLoggingImpression(Ad ad) { }
+        });
+        return loaded;
     }
 
     public static Main_Work openEditor() {
