@@ -23,7 +23,7 @@ import java.io.IOException;
 
 /**
  * Writes the view's rendered bitmap to a PNG in the "Poster Maker" folder. It then opens
- * After_Save and finishes the current activity.
+ * After_Save and finishes the current activity once the file is written.
  */
 public class SaveImageTask extends AsyncTask<Void, Void, String> {
 
@@ -84,9 +84,13 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         progressDialog.dismiss();
         Toast.makeText(view.getContext(),s,Toast.LENGTH_SHORT).show();
         progressDialog.dismiss();
-        // The media-scan broadcast and the hand-off to After_Save also run when saving failed.
+        // The media-scan broadcast also runs when saving failed; a failed save leaves the editor
+        // open, and only a saved work is handed to After_Save.
         view.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",Uri.fromFile(outputFile)));
         view.setDrawingCacheEnabled(false);
+        if (!"Successfully Saved Work".equals(s)) {
+            return;
+        }
 
         // Empties the static stickerView after saving so the canvas does not keep the old
         // stickers.

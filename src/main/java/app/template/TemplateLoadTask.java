@@ -62,7 +62,7 @@ public class TemplateLoadTask extends AsyncTask<String, Void, String> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Any network failure returns null, which sends onPostExecute down its else branch.
+        // Any network failure returns null, which onPostExecute takes as no body.
         return null;
     }
 
@@ -85,10 +85,9 @@ public class TemplateLoadTask extends AsyncTask<String, Void, String> {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
-            // 8 is View.GONE; only the null path hides the loading view.
-            MainActivity.loadingView.setVisibility(8);
-            MainActivity.backAdapter.notifyDataSetChanged();
         }
+        // 8 is View.GONE; the loading view hides and the grid refreshes with or without a body.
+        MainActivity.loadingView.setVisibility(8);
+        MainActivity.backAdapter.notifyDataSetChanged();
     }
 }

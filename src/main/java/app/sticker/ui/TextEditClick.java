@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 import com.torroza.postermaker.R;
@@ -31,7 +32,11 @@ public class TextEditClick implements View.OnClickListener {
       final Dialog dialog = new Dialog(holder.context, android.R.style.Theme_Translucent_NoTitleBar);
       dialog.setContentView(R.layout.dialog);
       final EditText input = dialog.findViewById(R.id.editText);
-      // Assumes the current sticker is a TextSticker; the cast throws for any other type.
+      // Like the other text controls, only a selected text sticker can be edited.
+      if (!(Main_Work.stickerView.getCurrentSticker() instanceof TextSticker)) {
+         Toast.makeText(owner.context, "Text Not Selected", Toast.LENGTH_SHORT).show();
+         return;
+      }
       Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
       input.setText(Main_Work.toolHelper.text);
       Button btn2 = dialog.findViewById(R.id.button2);

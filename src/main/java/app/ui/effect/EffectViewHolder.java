@@ -27,7 +27,7 @@ public class EffectViewHolder extends RecyclerView.ViewHolder implements  View.O
             Main_Work.filterImageView.setBackgroundResource(EffectAdapter.effectIds[getAdapterPosition()]);
             // Alpha 120 of 255 is about 47 percent opaque, so the image under the overlay stays
             // visible.
-            Main_Work.filterImageView.getBackground().setAlpha(120);
+            Main_Work.filterImageView.getBackground().mutate().setAlpha(120);
             // effectWorkLayout is shown only once an effect has been picked.
             Main_Work.effectWorkLayout.setVisibility(View.VISIBLE);
         }

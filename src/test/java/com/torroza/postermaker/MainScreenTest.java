@@ -24,12 +24,14 @@ import com.sun.net.httpserver.HttpServer;
 import com.torroza.postermaker.Main_Working.Main_Work;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.File;
@@ -44,6 +46,21 @@ public class MainScreenTest extends Screens {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    private final boolean[] refreshed = {false};
+
+    /** A loading view and a template grid for the task to update. */
+    @Before
+    public void watchGrid() {
+        MainActivity.loadingView = new View(RuntimeEnvironment.getApplication());
+        MainActivity.backAdapter = new app.template.TemplateAdapter(null, null);
+        MainActivity.backAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshed[0] = true;
+            }
+        });
+    }
 
     @After
     public void dropProxy() {
@@ -82,6 +99,8 @@ public class MainScreenTest extends Screens {
             List<String> backs = new ArrayList<>();
             run(new TemplateLoadTask(null, backs));
             assertEquals(Arrays.asList("b1.png", "b2.jpg"), backs);
+            assertEquals(View.GONE, MainActivity.loadingView.getVisibility());
+            assertTrue(refreshed[0]);
         } finally {
             server.stop(0);
         }
@@ -106,15 +125,6 @@ public class MainScreenTest extends Screens {
         int port = server.getAddress().getPort();
         server.stop(0);
         proxyTo(port);
-        MainActivity.loadingView = new View(Robolectric.buildActivity(MainActivity.class).get());
-        boolean[] refreshed = {false};
-        MainActivity.backAdapter = new app.template.TemplateAdapter(null, null);
-        MainActivity.backAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                refreshed[0] = true;
-            }
-        });
         List<String> backs = new ArrayList<>(Arrays.asList("old.png"));
         run(new TemplateLoadTask(null, backs));
         assertEquals(View.GONE, MainActivity.loadingView.getVisibility());

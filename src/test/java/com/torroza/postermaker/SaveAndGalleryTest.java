@@ -37,12 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /** Gallery, save, the exit dialog, the saved works and After_Save (E8-E10, S1, S2). */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +117,11 @@ public class SaveAndGalleryTest extends Screens {
         shadowOf(work).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
         assertEquals(1, Main_Work.stickerView.getStickers().size());
         assertTrue(Main_Work.pickedBitmap != null);
+
+        Files.write(Gallery.image.toPath(), "damaged".getBytes());
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        shadowOf(work).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
+        assertEquals(1, Main_Work.stickerView.getStickers().size());
     }
 
     @Test
@@ -124,18 +131,31 @@ public class SaveAndGalleryTest extends Screens {
         assertNull(shadowOf(work).getNextStartedActivityForResult());
     }
 
+    /** Taps save and waits for the task's toast. */
+    private static void save(Main_Work work) throws InterruptedException {
+        ShadowToast.reset();
+        work.findViewById(R.id.save).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
     @Test
     public void saveWritesTheCanvasAndOpensAfterSave() throws Exception {
         grantStorage();
         Main_Work work = openEditor();
         work.findViewById(R.id.sticker).performClick();
         row(work, R.id.sticker_RecyclerView, 0).performClick();
+        worksFolder().createNewFile();
+        save(work);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Not a directory"));
+        assertNull(shadowOf(work).getNextStartedActivity());
+        assertFalse(work.isFinishing());
+
+        worksFolder().delete();
         long before = System.currentTimeMillis();
-        work.findViewById(R.id.save).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        save(work);
         assertEquals("Successfully Saved Work", ShadowToast.getTextOfLatestToast());
         File saved = SaveImageTask.outputFile;
         assertEquals(worksFolder(), saved.getParentFile());

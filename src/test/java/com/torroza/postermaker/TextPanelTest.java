@@ -163,6 +163,8 @@ public class TextPanelTest extends Screens {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Text Nothing Selected", ShadowToast.getTextOfLatestToast());
+        work.findViewById(R.id.editTextImageView).performClick();
+        assertEquals("Text Not Selected", ShadowToast.getTextOfLatestToast());
 
         assertEquals(alpha, sticker.j.getAlpha());
         assertNull(sticker.j.getColorFilter());

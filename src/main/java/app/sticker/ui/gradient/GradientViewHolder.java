@@ -1,5 +1,6 @@
 package app.sticker.ui.gradient;
 
+import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -40,7 +41,9 @@ public class GradientViewHolder extends RecyclerView.ViewHolder implements View.
          // Read from R.array.allcolors, not the adapter's array. The colour shown and the colour
          // applied match only where both arrays agree. A non-colour entry gives 0, which is fully
          // transparent.
-         ShadowControls.shadowColor = v.getContext().getResources().obtainTypedArray(R.array.allcolors).getColor(getAdapterPosition(), 0);
+         TypedArray colors = v.getContext().getResources().obtainTypedArray(R.array.allcolors);
+         ShadowControls.shadowColor = colors.getColor(getAdapterPosition(), 0);
+         colors.recycle();
          // Keeps the current radius and offsets; only the colour changes.
          Main_Work.toolHelper.textPaint.setShadowLayer(ShadowControls.shadowRadius, ShadowControls.shadowDx, ShadowControls.shadowDy, ShadowControls.shadowColor);
          Main_Work.stickerView.invalidate();

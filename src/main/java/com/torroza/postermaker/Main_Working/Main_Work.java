@@ -81,7 +81,6 @@ import com.google.android.gms.ads.AdView;
 import com.xiaopo.flying.logoSticker.StickerView;
 
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -159,12 +158,12 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
                     try {
                     ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(selectedImageUri, "r");
                     FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                    FileOutputStream out = new FileOutputStream(fileDescriptor);
                     Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-                    image.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
                     parcelFileDescriptor.close();
+                    // A file that can't be decoded adds nothing.
+                    if (image == null) {
+                        return;
+                    }
                     pickedBitmap = image;
                     BitmapDrawable s = new BitmapDrawable(getResources(), pickedBitmap);
                     c.i.a.a.d_2 drawableSticker = new c.i.a.a.d_2(s);
