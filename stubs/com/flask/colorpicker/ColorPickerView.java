@@ -1,6 +1,6 @@
 // Stand-in for the colour-picker library's ColorPickerView, which no registry serves: a wheel of
 // `density` rings of colour dots (hue around, saturation outward); a touch picks the colour under it
-// and tells the listeners in s.
+// and tells the colour-changed listeners.
 package com.flask.colorpicker;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public class ColorPickerView extends View {
     /** FLOWER dots grow toward the rim, CIRCLE dots keep one size. */
     public enum WHEEL_TYPE { FLOWER, CIRCLE }
 
-    public final List<ColorListener> s = new ArrayList<>();
+    public final List<ColorListener> colorChangedListeners = new ArrayList<>();
     private WHEEL_TYPE wheelType = WHEEL_TYPE.FLOWER;
     private int density = 10;
     private int selectedColor = Color.WHITE;
@@ -83,7 +83,7 @@ public class ColorPickerView extends View {
         double angle = (Math.atan2(dy, dx) + 2 * Math.PI) % (2 * Math.PI);
         int dot = (int) Math.round(angle / (2 * Math.PI) * dotsInRing(ring)) % dotsInRing(ring);
         selectedColor = colorOf(ring, dot);
-        for (ColorListener listener : s) {
+        for (ColorListener listener : colorChangedListeners) {
             listener.onColorChanged(selectedColor);
         }
         return true;

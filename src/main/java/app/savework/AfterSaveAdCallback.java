@@ -9,7 +9,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /**
- * Ad callback for After_Save. Only onAdFailedToLoad and f do anything; the other overrides are empty.
+ * Ad callback for After_Save. Only onAdFailedToLoad and onAdOpened do anything; the other overrides are empty.
  */
 public class AfterSaveAdCallback extends AdListener {
     public final After_Save savedWork;
@@ -19,7 +19,7 @@ public class AfterSaveAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int bannerId){
+    public void onAdFailedToLoad(int errorCode){
         // Each call adds a new 50dp-high banner to banner_container, so repeated calls add more
         // than one banner.
         AdView adView = new AdView(this.savedWork, savedWork.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
@@ -28,27 +28,27 @@ public class AfterSaveAdCallback extends AdListener {
     }
 
     @Override
-    public void a(){
+    public void onAdClosed(){
 
     }
 
     @Override
-    public void g(){
+    public void onAdLoaded(){
 
     }
 
     @Override
-    public void h(){
+    public void onAdLeftApplication(){
 
     }
 
     @Override
-    public void n(){
+    public void onAdClicked(){
 
     }
 
     @Override
-    public void f(){
+    public void onAdOpened(){
         // Increments the count stored under countKey, starting from 0 when the key is absent.
         // commit writes synchronously, so the new count is stored before this returns.
         int n = savedWork.sharedPreferences.getInt(savedWork.countKey, 0) + 1;

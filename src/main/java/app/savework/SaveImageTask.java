@@ -94,7 +94,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
 
         // Empties the static stickerView after saving so the canvas does not keep the old
         // stickers.
-        Main_Work.stickerView.l();
+        Main_Work.stickerView.removeAllStickers();
         Main_Work.stickerView.removeAllViews();
         Main_Work.stickerView.removeAllViewsInLayout();
         Main_Work.stickerView.invalidate();

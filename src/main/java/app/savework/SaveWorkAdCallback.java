@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.torroza.postermaker.SavedWork.SaveWork;
 
 /**
- * Ad callback for SaveWork. onAdFailedToLoad starts loading the Facebook interstitial, g calls show() on
+ * Ad callback for SaveWork. onAdFailedToLoad starts loading the Facebook interstitial, onAdLoaded calls show() on
  * SaveWork.interstitialAd, and the rest do nothing.
  */
 public class SaveWorkAdCallback extends AdListener {
@@ -15,32 +15,32 @@ public class SaveWorkAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int adId){
+    public void onAdFailedToLoad(int errorCode){
         saveWork.facebookInterstitial.loadAd();
     }
 
     @Override
-    public void g(){
+    public void onAdLoaded(){
         SaveWork.interstitialAd.show();
     }
 
     @Override
-    public void a(){
+    public void onAdClosed(){
 
     }
 
     @Override
-    public void f(){
+    public void onAdOpened(){
 
     }
 
     @Override
-    public void h(){
+    public void onAdLeftApplication(){
 
     }
 
     @Override
-    public void n(){
+    public void onAdClicked(){
 
     }
 }

@@ -20,7 +20,7 @@ public class SaveWorkBannerAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int bannerId){
+    public void onAdFailedToLoad(int errorCode){
         // Each call adds another AdView to banner_container.
         AdView adView = new AdView(this.saveWork, saveWork.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) saveWork.findViewById(R.id.banner_container)).addView(adView);
@@ -28,27 +28,27 @@ public class SaveWorkBannerAdCallback extends AdListener {
     }
 
     @Override
-    public void a(){
+    public void onAdClosed(){
 
     }
 
     @Override
-    public void f(){
+    public void onAdOpened(){
 
     }
 
     @Override
-    public void g(){
+    public void onAdLoaded(){
 
     }
 
     @Override
-    public void h(){
+    public void onAdLeftApplication(){
 
     }
 
     @Override
-    public void n(){
+    public void onAdClicked(){
 
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.poster.TemplateResources.ImageResources;
-import c.i.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 import com.torroza.postermaker.R;
@@ -35,7 +35,7 @@ public class StickerViewHolder extends RecyclerView.ViewHolder implements View.O
             // getAdapterPosition() goes into the same array the adapter binds from.
             Bitmap bitmap = BitmapFactory.decodeResource(view.getResources(), ImageResources.stickers[getAdapterPosition()]);
             BitmapDrawable drawable = new BitmapDrawable(view.getContext().getResources(),bitmap);
-            d_2 stickerDrawable = new d_2(drawable);
+            DrawableSticker stickerDrawable = new DrawableSticker(drawable);
             // Main_Work.stickerView and both layouts are static, so this relies on Main_Work
             // having set them up before any sticker is tapped.
             Main_Work.stickerView.addSticker(stickerDrawable);

@@ -1,6 +1,6 @@
 package app.work;
 
-import c.i.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
@@ -12,16 +12,16 @@ public class StickerAlphaSeekListener implements org.adw.library.widgets.discret
     }
 
     @Override
-    public void a(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 
     }
 
     @Override
     public void onProgressChanged(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        // Only d_2 stickers respond to the slider; other selections and no selection are ignored.
-        if (Main_Work.stickerView.getCurrentSticker() instanceof d_2) {
+        // Only DrawableSticker stickers respond to the slider; other selections and no selection are ignored.
+        if (Main_Work.stickerView.getCurrentSticker() instanceof DrawableSticker) {
 
-            ((d_2) Main_Work.stickerView.getCurrentSticker()).j.setAlpha(value);
+            ((DrawableSticker) Main_Work.stickerView.getCurrentSticker()).drawable.setAlpha(value);
             // Redraws the view so the new alpha, 0 to 255 on the drawable, shows at once.
             Main_Work.stickerView.invalidate();
 
@@ -29,7 +29,7 @@ public class StickerAlphaSeekListener implements org.adw.library.widgets.discret
     }
 
     @Override
-    public void c(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 
     }
 }

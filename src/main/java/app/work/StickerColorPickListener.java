@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 import app.shape.builder.ColorSelectCallback;
-import c.i.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 import app.sticker.text.TextSticker;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
 /**
  * Applies a picked color to the selected sticker: through textPaint for TextSticker, through a color filter
- * for d_2.
+ * for DrawableSticker.
  */
 public class StickerColorPickListener implements ColorSelectCallback {
     public final Main_Work work;
@@ -35,7 +35,7 @@ public class StickerColorPickListener implements ColorSelectCallback {
 
 
         }
-        if (Main_Work.stickerView.getCurrentSticker() instanceof d_2) {
+        if (Main_Work.stickerView.getCurrentSticker() instanceof DrawableSticker) {
             float red   = (color & 0xff0000) / 0xffff;
             float green = (color & 0xff00)   / 0xff;
             float blue  = color & 0xff;
@@ -49,12 +49,12 @@ public class StickerColorPickListener implements ColorSelectCallback {
 
             ColorFilter colorFilter = new ColorMatrixColorFilter(matrix);
 
-            Drawable stt = ((d_2) Main_Work.stickerView.getCurrentSticker()).j;
+            Drawable stt = ((DrawableSticker) Main_Work.stickerView.getCurrentSticker()).drawable;
 
             // Set the color filter on the Drawable
             stt.setColorFilter(colorFilter);
 
-            d_2 bitmapSticker = (d_2) Main_Work.stickerView.getCurrentSticker().setDrawable(stt);
+            DrawableSticker bitmapSticker = (DrawableSticker) Main_Work.stickerView.getCurrentSticker().setDrawable(stt);
 
             Main_Work.stickerView.replaceSticker(bitmapSticker);
             Main_Work.stickerView.invalidate();

@@ -1,6 +1,6 @@
 package app.work;
 
-import c.i.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
@@ -12,17 +12,17 @@ public class StickerOpacitySeekListener implements org.adw.library.widgets.discr
     }
 
     @Override
-    public void a(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 
     }
 
     @Override
     public void onProgressChanged(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        // Behaves like StickerAlphaSeekListener: only d_2 stickers respond to the slider, and
+        // Behaves like StickerAlphaSeekListener: only DrawableSticker stickers respond to the slider, and
         // others are ignored.
-        if (Main_Work.stickerView.getCurrentSticker() instanceof d_2) {
+        if (Main_Work.stickerView.getCurrentSticker() instanceof DrawableSticker) {
 
-            ((d_2) Main_Work.stickerView.getCurrentSticker()).j.setAlpha(value);
+            ((DrawableSticker) Main_Work.stickerView.getCurrentSticker()).drawable.setAlpha(value);
             // Redraws the view so the new alpha, 0 to 255 on the drawable, shows at once.
             Main_Work.stickerView.invalidate();
 
@@ -30,7 +30,7 @@ public class StickerOpacitySeekListener implements org.adw.library.widgets.discr
     }
 
     @Override
-    public void c(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 
     }
 }

@@ -10,7 +10,7 @@ public class WorkAlphaSeekListener implements org.adw.library.widgets.discretese
     }
 
     @Override
-    public void a(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
     }
 
     @Override
@@ -20,8 +20,8 @@ public class WorkAlphaSeekListener implements org.adw.library.widgets.discretese
     }
 
     @Override
-    public void c(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
-        // When c fires, the preview background is set to 0, fully transparent.
+    public void onStopTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+        // When tracking stops, the preview background is set to 0, fully transparent.
         Main_Work.previewImage.setBackgroundColor(0);
     }
 }

@@ -10,7 +10,7 @@ public class WorkBackgroundSeekListener implements org.adw.library.widgets.discr
     }
 
     @Override
-    public void a(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 
     }
 
@@ -22,7 +22,7 @@ public class WorkBackgroundSeekListener implements org.adw.library.widgets.discr
     }
 
     @Override
-    public void c(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 
     }
 }

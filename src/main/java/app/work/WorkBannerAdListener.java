@@ -21,11 +21,11 @@ public class WorkBannerAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Fall back to a Facebook banner in the same container
         AdView adView = new AdView(work,work.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
         // banner_container must be a LinearLayout, or the cast throws. Each failure adds another
@@ -36,20 +36,20 @@ public class WorkBannerAdListener extends AdListener {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void h() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void n() {
+    public void onAdClicked() {
     }
 }

@@ -19,7 +19,7 @@ public class WorkClearAllClickListener implements View.OnClickListener {
         // before finish so its window is not left on a finished activity.
         Main_Work.previewImage.setImageBitmap(null);
         work.saveLayout.setBackgroundResource(0);
-        Main_Work.stickerView.l();
+        Main_Work.stickerView.removeAllStickers();
         Main_Work.stickerView.removeAllViews();
         Main_Work.stickerView.removeAllViewsInLayout();
         Main_Work.stickerView.invalidate();

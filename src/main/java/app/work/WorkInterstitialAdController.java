@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdListener;
 import com.torroza.postermaker.Main_Working.Main_Work;
 
 /**
- * Only load failure and g() react; the other callbacks are empty.
+ * Only load failure and onAdLoaded() react; the other callbacks are empty.
  */
 public class WorkInterstitialAdController extends AdListener {
 
@@ -16,29 +16,29 @@ public class WorkInterstitialAdController extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // On failure, work.interstitialAd is loaded in its place.
         work.interstitialAd.loadAd();
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         Main_Work.interstitialHelper.show();
     }
 
     @Override
-    public void h() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void n() {
+    public void onAdClicked() {
     }
 }

@@ -6,7 +6,7 @@ import com.xiaopo.flying.logoSticker.StickerView;
 /**
  * Holds the screen reference and declares no methods of its own.
  */
-public class WorkStickerListener implements StickerView.a_2 {
+public class WorkStickerListener implements StickerView.OnStickerOperationListener {
     public final Main_Work work;
 
     public WorkStickerListener(Main_Work work){

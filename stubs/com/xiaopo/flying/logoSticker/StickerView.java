@@ -17,14 +17,14 @@ import java.util.List;
 public class StickerView extends FrameLayout {
 
     /** Listener of the sticker events; none are reported yet. */
-    public interface a_2 {
+    public interface OnStickerOperationListener {
     }
 
     /** Draw the border of the current sticker. */
-    public boolean a = true;
+    public boolean showBorder = true;
     /** Draw the corner handles of the current sticker. */
-    public boolean b_4 = true;
-    public a_2 w;
+    public boolean showIcons = true;
+    public OnStickerOperationListener onStickerOperationListener;
 
     private final List<Sticker> stickers = new ArrayList<>();
     private Sticker current;
@@ -54,7 +54,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Removes every sticker. */
-    public void l() {
+    public void removeAllStickers() {
         stickers.clear();
         current = null;
         invalidate();
@@ -70,7 +70,7 @@ public class StickerView extends FrameLayout {
 
     private void select(Sticker sticker) {
         current = sticker;
-        a = b_4 = sticker != null;
+        showBorder = showIcons = sticker != null;
         invalidate();
     }
 
@@ -90,10 +90,10 @@ public class StickerView extends FrameLayout {
         float[] corners = {0, 0, w, 0, w, h, 0, h};
         current.matrix.mapPoints(corners);
         for (int i = 0; i < 8; i += 2) {
-            if (a) {
+            if (showBorder) {
                 canvas.drawLine(corners[i], corners[i + 1], corners[(i + 2) % 8], corners[(i + 3) % 8], selectionPaint);
             }
-            if (b_4) {
+            if (showIcons) {
                 canvas.drawCircle(corners[i], corners[i + 1], 10, selectionPaint);
             }
         }

@@ -34,12 +34,12 @@ public class AlphaSeekListener implements DiscreteSeekBar.OnProgressChangeListen
    }
 
    @Override
-   public void a(DiscreteSeekBar seekBar) {
+   public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
    }
 
    @Override
-   public void c(DiscreteSeekBar seekBar) {
+   public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
    }
 }

@@ -28,7 +28,7 @@ public class ColorPickerClick implements View.OnClickListener {
       pickerDialogBuilder.colorPickerView.setDensity(12);
       // Live colour changes go to a listener that does nothing; the colour is set through
       // okListener.
-      pickerDialogBuilder.colorPickerView.s.add(new ColorListenerStub(owner));
+      pickerDialogBuilder.colorPickerView.colorChangedListeners.add(new ColorListenerStub(owner));
       ColorPickerOkListener okListener = new ColorPickerOkListener(pickerDialogBuilder, new ColorSelectListener(owner));
       // positive button text and listener
       pickerDialogBuilder.dialogBuilder.params.h = "ok";

@@ -28,12 +28,12 @@ public class ShadowDxListener implements DiscreteSeekBar.OnProgressChangeListene
    }
 
    @Override
-   public void a(DiscreteSeekBar seekBar) {
+   public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
    }
 
    @Override
-   public void c(DiscreteSeekBar seekBar) {
+   public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
    }
 }

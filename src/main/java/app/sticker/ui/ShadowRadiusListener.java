@@ -28,12 +28,12 @@ public class ShadowRadiusListener implements DiscreteSeekBar.OnProgressChangeLis
    }
 
    @Override
-   public void a(DiscreteSeekBar seekBar) {
+   public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
    }
 
    @Override
-   public void c(DiscreteSeekBar seekBar) {
+   public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
    }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.poster.TemplateResources.ImageResources;
-import c.i.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 import com.torroza.postermaker.R;
@@ -29,11 +29,11 @@ public class StickerThumbViewHolder extends RecyclerView.ViewHolder implements  
     {
         if(view == thumbImage)
         {
-            // Every tap builds a new d_2 from a fresh decode, so repeated taps pass separate
+            // Every tap builds a new DrawableSticker from a fresh decode, so repeated taps pass separate
             // stickers to stickerView.addSticker.
             Bitmap bitmap= BitmapFactory.decodeResource(view.getResources(), ImageResources.stickerThumbs[getAdapterPosition()]);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(view.getContext().getResources(),bitmap);
-            Main_Work.stickerView.addSticker(new d_2(bitmapDrawable));
+            Main_Work.stickerView.addSticker(new DrawableSticker(bitmapDrawable));
             Main_Work.stickerView.invalidate();
             // Both art panels are hidden once the sticker has been passed on.
             Main_Work.artWorkLayout.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.poster.TemplateResources.ImageResources;
-import c.i.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.torroza.postermaker.Main_Working.Main_Work;
@@ -80,9 +80,9 @@ public class EditorPanelsTest extends Screens {
         idle();
     }
 
-    private static float[] matrixOf(d_2 sticker) {
+    private static float[] matrixOf(DrawableSticker sticker) {
         ColorMatrix matrix = new ColorMatrix();
-        ((ColorMatrixColorFilter) sticker.j.getColorFilter()).getColorMatrix(matrix);
+        ((ColorMatrixColorFilter) sticker.drawable.getColorFilter()).getColorMatrix(matrix);
         return matrix.getArray();
     }
 
@@ -123,18 +123,18 @@ public class EditorPanelsTest extends Screens {
         row(work, R.id.sticker_RecyclerView, 0).performClick();
         row(work, R.id.sticker_RecyclerView, 1).performClick();
         assertEquals(2, Main_Work.stickerView.getStickers().size());
-        d_2 current = (d_2) Main_Work.stickerView.getCurrentSticker();
+        DrawableSticker current = (DrawableSticker) Main_Work.stickerView.getCurrentSticker();
         assertSame(Main_Work.stickerView.getStickers().get(1), current);
-        assertEquals(ImageResources.stickers[1], shadowOf(((BitmapDrawable) current.j).getBitmap()).getCreatedFromResId());
+        assertEquals(ImageResources.stickers[1], shadowOf(((BitmapDrawable) current.drawable).getBitmap()).getCreatedFromResId());
         assertPanelsShown(work);
 
         ((DiscreteSeekBar) work.findViewById(R.id.sticker_opacity_seekbar)).setProgress(100);
-        assertEquals(100, current.j.getAlpha());
+        assertEquals(100, current.drawable.getAlpha());
 
         AlertDialog dialog = openPicker(work, R.id.color_picker);
         int picked = touchWheel(dialog, 450, 300);
         press(dialog, DialogInterface.BUTTON_POSITIVE);
-        float[] matrix = matrixOf((d_2) Main_Work.stickerView.getCurrentSticker());
+        float[] matrix = matrixOf((DrawableSticker) Main_Work.stickerView.getCurrentSticker());
         assertEquals(Color.red(picked), matrix[4], 1f);
         assertEquals(Color.blue(picked), matrix[14], 0f);
         assertEquals(1f, matrix[18], 0f);
@@ -152,7 +152,7 @@ public class EditorPanelsTest extends Screens {
         touchWheel(dialog, 500, 300);
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
-        assertNull(((d_2) Main_Work.stickerView.getCurrentSticker()).j.getColorFilter());
+        assertNull(((DrawableSticker) Main_Work.stickerView.getCurrentSticker()).drawable.getColorFilter());
     }
 
     @Test
@@ -160,12 +160,12 @@ public class EditorPanelsTest extends Screens {
         Main_Work work = openEditor();
         work.findViewById(R.id.art).performClick();
         row(work, R.id.art_recyclerView, 2).performClick();
-        d_2 art = (d_2) Main_Work.stickerView.getCurrentSticker();
-        assertEquals(ImageResources.stickerThumbs[2], shadowOf(((BitmapDrawable) art.j).getBitmap()).getCreatedFromResId());
+        DrawableSticker art = (DrawableSticker) Main_Work.stickerView.getCurrentSticker();
+        assertEquals(ImageResources.stickerThumbs[2], shadowOf(((BitmapDrawable) art.drawable).getBitmap()).getCreatedFromResId());
         assertPanelsShown(work);
 
         ((DiscreteSeekBar) work.findViewById(R.id.art_opacity_seekbar)).setProgress(40);
-        assertEquals(40, art.j.getAlpha());
+        assertEquals(40, art.drawable.getAlpha());
 
         AlertDialog dialog = openPicker(work, R.id.art_color_picker);
         int picked = touchWheel(dialog, 300, 100);
@@ -211,11 +211,11 @@ public class EditorPanelsTest extends Screens {
         work.findViewById(R.id.sticker).performClick();
         row(work, R.id.sticker_RecyclerView, 0).performClick();
         work.findViewById(R.id.sticker).performClick();
-        assertTrue(Main_Work.stickerView.a && Main_Work.stickerView.b_4);
+        assertTrue(Main_Work.stickerView.showBorder && Main_Work.stickerView.showIcons);
 
         Main_Work.previewImage.performClick();
         assertPanelsShown(work);
-        assertFalse(Main_Work.stickerView.a || Main_Work.stickerView.b_4);
+        assertFalse(Main_Work.stickerView.showBorder || Main_Work.stickerView.showIcons);
     }
 
     @Test

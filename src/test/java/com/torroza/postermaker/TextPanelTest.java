@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.sticker.text.TextSticker;
-import c.i.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
@@ -150,9 +150,9 @@ public class TextPanelTest extends Screens {
         Main_Work work = openEditor();
         work.findViewById(R.id.sticker).performClick();
         row(work, R.id.sticker_RecyclerView, 0).performClick();
-        d_2 sticker = (d_2) Main_Work.stickerView.getCurrentSticker();
+        DrawableSticker sticker = (DrawableSticker) Main_Work.stickerView.getCurrentSticker();
 
-        int alpha = sticker.j.getAlpha();
+        int alpha = sticker.drawable.getAlpha();
         setBar(work, R.id.text_opacity_seekbar, 10);
         assertEquals("Text Not Selected", ShadowToast.getTextOfLatestToast());
         row(work, R.id.font_recyclerView, 0).performClick();
@@ -166,8 +166,8 @@ public class TextPanelTest extends Screens {
         work.findViewById(R.id.editTextImageView).performClick();
         assertEquals("Text Not Selected", ShadowToast.getTextOfLatestToast());
 
-        assertEquals(alpha, sticker.j.getAlpha());
-        assertNull(sticker.j.getColorFilter());
+        assertEquals(alpha, sticker.drawable.getAlpha());
+        assertNull(sticker.drawable.getColorFilter());
         assertSame(sticker, Main_Work.stickerView.getCurrentSticker());
     }
 }

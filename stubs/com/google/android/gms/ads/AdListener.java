@@ -3,21 +3,21 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void f() {
+    public void onAdOpened() {
     }
 
-    public void g() {
+    public void onAdLoaded() {
     }
 
-    public void h() {
+    public void onAdLeftApplication() {
     }
 
-    public void n() {
+    public void onAdClicked() {
     }
 }

@@ -78,6 +78,7 @@ import com.facebook.ads.InterstitialAd;
 import com.flask.colorpicker.ColorPickerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 import com.xiaopo.flying.logoSticker.StickerView;
 
 import java.io.FileDescriptor;
@@ -166,7 +167,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
                     }
                     pickedBitmap = image;
                     BitmapDrawable s = new BitmapDrawable(getResources(), pickedBitmap);
-                    c.i.a.a.d_2 drawableSticker = new c.i.a.a.d_2(s);
+                    DrawableSticker drawableSticker = new DrawableSticker(s);
                     // The picked image is added as a new sticker on top of the canvas, and it does
                     // not replace the preview image. The invalidate call makes it appear at once.
                     stickerView.addSticker(drawableSticker);
@@ -420,15 +421,15 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
 
                 // The same two stickerView flags are cleared here as on a tap on the preview
                 // image, before the canvas is handed to the save task.
-                stickerView.b_4 = false;
-                stickerView.a = false;
+                stickerView.showIcons = false;
+                stickerView.showBorder = false;
                 //Save
                 new SaveImageTask(savedLayout,this).execute();
                 //Reset
                 previewImage.setImageBitmap(null);
                 // Resource id 0 removes the background instead of pointing at a drawable.
                 saveLayout.setBackgroundResource(0);
-                stickerView.l();
+                stickerView.removeAllStickers();
                 stickerView.removeAllViews();
                 stickerView.removeAllViewsInLayout();
                 stickerView.invalidate();
@@ -475,8 +476,8 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
                 backWorkLayout.setVisibility(View.GONE);
                 textSettingLayout.setVisibility(View.GONE);
                 effectWorkLayout.setVisibility(View.GONE);
-                stickerView.a = false;
-                stickerView.b_4 = false;
+                stickerView.showBorder = false;
+                stickerView.showIcons = false;
                 stickerView.invalidate();
             }
         });
@@ -485,7 +486,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         stickerView = findViewById(R.id.sticker_view);
         toolHelper = new TextSticker(this);
 
-        stickerView.w = new WorkStickerListener(Main_Work.this);
+        stickerView.onStickerOperationListener = new WorkStickerListener(Main_Work.this);
         galleryButton = findViewById(R.id.gallery);
         stickerButton = findViewById(R.id.sticker);
         artButton = findViewById(R.id.art);
@@ -642,7 +643,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         colorPicker.dialogBuilder.params.f = "Choose color";
         colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         colorPicker.colorPickerView.setDensity(12);
-        colorPicker.colorPickerView.s.add(new WorkColorChangeListener(activity));
+        colorPicker.colorPickerView.colorChangedListeners.add(new WorkColorChangeListener(activity));
         colorPicker.dialogBuilder.params.h = "ok";
         colorPicker.dialogBuilder.params.i = new ColorPickerOkListener(colorPicker, new StickerColorPickListener(activity));
         colorPicker.dialogBuilder.params.j = "cancel";
@@ -660,7 +661,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         colorPicker.dialogBuilder.params.f = "Choose color";
         colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         colorPicker.colorPickerView.setDensity(12);
-        colorPicker.colorPickerView.s.add(new WorkBackgroundColorListener(activity));
+        colorPicker.colorPickerView.colorChangedListeners.add(new WorkBackgroundColorListener(activity));
         colorPicker.dialogBuilder.params.h = "ok";
         colorPicker.dialogBuilder.params.i = new ColorPickerOkListener(colorPicker, new WorkResetColorListener(activity));
         colorPicker.dialogBuilder.params.j = "cancel";
