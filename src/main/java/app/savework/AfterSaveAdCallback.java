@@ -12,18 +12,18 @@ import com.facebook.ads.AdView;
  * Ad callback for After_Save. Only onAdFailedToLoad and onAdOpened do anything; the other overrides are empty.
  */
 public class AfterSaveAdCallback extends AdListener {
-    public final After_Save savedWork;
+    public final After_Save afterSave;
 
-    public AfterSaveAdCallback(After_Save savedWork) {
-        this.savedWork = savedWork;
+    public AfterSaveAdCallback(After_Save afterSave) {
+        this.afterSave = afterSave;
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode){
         // Each call adds a new 50dp-high banner to banner_container, so repeated calls add more
         // than one banner.
-        AdView adView = new AdView(this.savedWork, savedWork.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) savedWork.findViewById(R.id.banner_container)).addView(adView);
+        AdView adView = new AdView(this.afterSave, afterSave.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) afterSave.findViewById(R.id.banner_container)).addView(adView);
         adView.loadAd();
     }
 
@@ -51,8 +51,8 @@ public class AfterSaveAdCallback extends AdListener {
     public void onAdOpened(){
         // Increments the count stored under countKey, starting from 0 when the key is absent.
         // commit writes synchronously, so the new count is stored before this returns.
-        int n = savedWork.sharedPreferences.getInt(savedWork.countKey, 0) + 1;
-        savedWork.editor.putInt(savedWork.countKey, n);
-        savedWork.editor.commit();
+        int n = afterSave.sharedPreferences.getInt(afterSave.countKey, 0) + 1;
+        afterSave.editor.putInt(afterSave.countKey, n);
+        afterSave.editor.commit();
     }
 }

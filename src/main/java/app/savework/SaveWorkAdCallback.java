@@ -5,7 +5,7 @@ import com.torroza.postermaker.SavedWork.SaveWork;
 
 /**
  * Ad callback for SaveWork. onAdFailedToLoad starts loading the Facebook interstitial, onAdLoaded calls show() on
- * SaveWork.interstitialAd, and the rest do nothing.
+ * SaveWork.adMobInterstitial, and the rest do nothing.
  */
 public class SaveWorkAdCallback extends AdListener {
     public final SaveWork saveWork;
@@ -21,7 +21,7 @@ public class SaveWorkAdCallback extends AdListener {
 
     @Override
     public void onAdLoaded(){
-        SaveWork.interstitialAd.show();
+        SaveWork.adMobInterstitial.show();
     }
 
     @Override

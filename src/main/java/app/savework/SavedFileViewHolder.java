@@ -36,7 +36,7 @@ public class SavedFileViewHolder extends RecyclerView.ViewHolder implements View
             // runs.
             AppState.openedFrom = "fromSaved";
             SaveWork.adMode="show";
-            SaveWork.interstitialAd.loadAd(new AdRequest.Builder().build());
+            SaveWork.adMobInterstitial.loadAd(new AdRequest.Builder().build());
 
             view.getContext().startActivity(new Intent(view.getContext(), After_Save.class));
             // selectedPosition is assigned after startActivity. This still works because the new

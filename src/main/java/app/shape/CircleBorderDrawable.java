@@ -43,17 +43,17 @@ public class CircleBorderDrawable extends ColorDrawable {
         canvas.drawColor(Color.TRANSPARENT);
         // Sizes from the canvas width alone, so the canvas is assumed square. For example, width
         // 80 gives radius 40, stroke 5 and circle radius 35.
-        float Radius = (float) canvas.getWidth() / 2f;
-        strokeWidth = Radius / 8f;
+        float radius = (float) canvas.getWidth() / 2f;
+        strokeWidth = radius / 8f;
 
         borderPaint.setStrokeWidth(strokeWidth);
         fillPaint.setColor(getColor());
 
         // Drawn in the order shader, fill, border, so the ring ends up on top. All three share one
         // radius, so the ring is centred on the disc edge.
-        canvas.drawCircle(Radius, Radius, Radius - strokeWidth,shaderPaint);
-        canvas.drawCircle(Radius, Radius, Radius - strokeWidth, fillPaint);
-        canvas.drawCircle(Radius, Radius, Radius - strokeWidth, borderPaint);
+        canvas.drawCircle(radius, radius, radius - strokeWidth,shaderPaint);
+        canvas.drawCircle(radius, radius, radius - strokeWidth, fillPaint);
+        canvas.drawCircle(radius, radius, radius - strokeWidth, borderPaint);
     }
 
     @Override

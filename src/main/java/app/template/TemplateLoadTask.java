@@ -72,14 +72,14 @@ public class TemplateLoadTask extends AsyncTask<String, Void, String> {
         if (result != null) {
             this.backUrls.clear();
             try {
-                JSONObject jObj = new JSONObject(result);
+                JSONObject json = new JSONObject(result);
                 // Entries are added only when success is 1. A parse error part-way keeps the
                 // entries read so far.
-                if (jObj.getInt("success") == 1) {
-                    JSONArray data = jObj.getJSONArray("data");
+                if (json.getInt("success") == 1) {
+                    JSONArray data = json.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
-                        JSONObject temp = data.getJSONObject(i);
-                        this.backUrls.add(temp.getString("back"));
+                        JSONObject entry = data.getJSONObject(i);
+                        this.backUrls.add(entry.getString("back"));
                     }
                 }
             } catch (JSONException e) {

@@ -27,10 +27,10 @@ public class StickerColorPickListener implements ColorSelectCallback {
     public void onColorSelected(DialogInterface dialog, int color, Integer[] allColors) {
         if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker) {
 
-            Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+            Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
             // The shader is cleared first, because a set shader would override the solid color.
-            Main_Work.toolHelper.textPaint.setShader(null);
-            Main_Work.toolHelper.textPaint.setColor(color);
+            Main_Work.textSticker.textPaint.setShader(null);
+            Main_Work.textSticker.textPaint.setColor(color);
             Main_Work.stickerView.invalidate();
 
 
@@ -49,12 +49,12 @@ public class StickerColorPickListener implements ColorSelectCallback {
 
             ColorFilter colorFilter = new ColorMatrixColorFilter(matrix);
 
-            Drawable stt = ((DrawableSticker) Main_Work.stickerView.getCurrentSticker()).drawable;
+            Drawable drawable = ((DrawableSticker) Main_Work.stickerView.getCurrentSticker()).drawable;
 
             // Set the color filter on the Drawable
-            stt.setColorFilter(colorFilter);
+            drawable.setColorFilter(colorFilter);
 
-            DrawableSticker bitmapSticker = (DrawableSticker) Main_Work.stickerView.getCurrentSticker().setDrawable(stt);
+            DrawableSticker bitmapSticker = (DrawableSticker) Main_Work.stickerView.getCurrentSticker().setDrawable(drawable);
 
             Main_Work.stickerView.replaceSticker(bitmapSticker);
             Main_Work.stickerView.invalidate();

@@ -12,8 +12,8 @@ public class WorkBackgroundColorListener implements ColorListener {
     }
 
     @Override
-    public void onColorChanged(int index) {
-        // Stored for WorkResetColorListener, which applies it as the preview background.
-        Main_Work.selectedIndex = index;
+    public void onColorChanged(int color) {
+        // Stored for BackgroundColorPickListener, which applies it as the preview background.
+        Main_Work.backgroundColor = color;
     }
 }

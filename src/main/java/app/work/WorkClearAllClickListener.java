@@ -23,7 +23,7 @@ public class WorkClearAllClickListener implements View.OnClickListener {
         Main_Work.stickerView.removeAllViews();
         Main_Work.stickerView.removeAllViewsInLayout();
         Main_Work.stickerView.invalidate();
-        Main_Work.interstitialHelper.loadAd(new AdRequest.Builder().build());
+        Main_Work.adMobInterstitial.loadAd(new AdRequest.Builder().build());
         work.exitDialog.dismiss();
         work.finish();
     }

@@ -21,8 +21,8 @@ public class WorkInterstitialAdController extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // On failure, work.interstitialAd is loaded in its place.
-        work.interstitialAd.loadAd();
+        // On failure, work.facebookInterstitial is loaded in its place.
+        work.facebookInterstitial.loadAd();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class WorkInterstitialAdController extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        Main_Work.interstitialHelper.show();
+        Main_Work.adMobInterstitial.show();
     }
 
     @Override

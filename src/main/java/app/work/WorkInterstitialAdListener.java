@@ -17,7 +17,7 @@ public class WorkInterstitialAdListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad){
         // The ad is shown as soon as it loads. Errors, clicks and dismissals are ignored, so a
         // failed load shows nothing.
-        work.interstitialAd.show();
+        work.facebookInterstitial.show();
     }
 
     @Override

@@ -12,10 +12,9 @@ import com.flask.colorpicker.ColorPickerView;
  */
 public class ColorPickerBuilder {
 
-    /** f: title, h and i: positive button text and listener, j and k: negative ones. */
     public static class Params {
-        public CharSequence f, h, j;
-        public DialogInterface.OnClickListener i, k;
+        public CharSequence title, positiveButtonText, negativeButtonText;
+        public DialogInterface.OnClickListener positiveButtonListener, negativeButtonListener;
     }
 
     public static class DialogBuilder {
@@ -39,10 +38,10 @@ public class ColorPickerBuilder {
     public AlertDialog build() {
         Params params = dialogBuilder.params;
         return new AlertDialog.Builder(context)
-                .setTitle(params.f)
+                .setTitle(params.title)
                 .setView(colorPickerView)
-                .setPositiveButton(params.h, params.i)
-                .setNegativeButton(params.j, params.k)
+                .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
                 .create();
     }
 }

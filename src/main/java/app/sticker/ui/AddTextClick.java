@@ -36,16 +36,16 @@ public class AddTextClick implements View.OnClickListener {
          Toast.makeText(holder.context, "Please Type Some text", Toast.LENGTH_SHORT).show();
          return;
       }
-      // toolHelper is shared state, so it must point at the new sticker before it is configured.
-      Main_Work.toolHelper = new TextSticker(holder.context);
-      Main_Work.toolHelper.setDrawable(DrawableLoader.getDrawable(holder.context, R.drawable.sticker_transparent_background));
-      Main_Work.toolHelper.text = input.getText().toString();
-      Main_Work.toolHelper.textAlignment = Layout.Alignment.ALIGN_CENTER;
+      // textSticker is shared state, so it must point at the new sticker before it is configured.
+      Main_Work.textSticker = new TextSticker(holder.context);
+      Main_Work.textSticker.setDrawable(DrawableLoader.getDrawable(holder.context, R.drawable.sticker_transparent_background));
+      Main_Work.textSticker.text = input.getText().toString();
+      Main_Work.textSticker.textAlignment = Layout.Alignment.ALIGN_CENTER;
       // Runs after the text and alignment are set, so the refresh sees both.
-      Main_Work.toolHelper.updateText();
-      Main_Work.stickerView.addSticker(Main_Work.toolHelper);
+      Main_Work.textSticker.updateText();
+      Main_Work.stickerView.addSticker(Main_Work.textSticker);
       Main_Work.textSettingLayout.setVisibility(View.VISIBLE);
       dialog.dismiss();
-      Main_Work.interstitialHelper.loadAd(new AdRequest.Builder().build());
+      Main_Work.adMobInterstitial.loadAd(new AdRequest.Builder().build());
    }
 }

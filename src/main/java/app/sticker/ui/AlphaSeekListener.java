@@ -23,9 +23,9 @@ public class AlphaSeekListener implements DiscreteSeekBar.OnProgressChangeListen
    @Override
    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
       if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker) {
-         Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+         Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
          // Paint.setAlpha takes 0–255, so the bar's range must stay inside that.
-         Main_Work.toolHelper.textPaint.setAlpha(value);
+         Main_Work.textSticker.textPaint.setAlpha(value);
          Main_Work.stickerView.invalidate();
       } else {
          // Non-text stickers are left unchanged; only a toast is shown.

@@ -23,7 +23,7 @@ public class ColorPickerClick implements View.OnClickListener {
       // A fresh builder on each click, so no picker state carries over between openings.
       ColorPickerBuilder pickerDialogBuilder = new ColorPickerBuilder(owner.context);
       // dialog title
-      pickerDialogBuilder.dialogBuilder.params.f = "Choose color";
+      pickerDialogBuilder.dialogBuilder.params.title = "Choose color";
       pickerDialogBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
       pickerDialogBuilder.colorPickerView.setDensity(12);
       // Live colour changes go to a listener that does nothing; the colour is set through
@@ -31,11 +31,11 @@ public class ColorPickerClick implements View.OnClickListener {
       pickerDialogBuilder.colorPickerView.colorChangedListeners.add(new ColorListenerStub(owner));
       ColorPickerOkListener okListener = new ColorPickerOkListener(pickerDialogBuilder, new ColorSelectListener(owner));
       // positive button text and listener
-      pickerDialogBuilder.dialogBuilder.params.h = "ok";
-      pickerDialogBuilder.dialogBuilder.params.i = okListener;
+      pickerDialogBuilder.dialogBuilder.params.positiveButtonText = "ok";
+      pickerDialogBuilder.dialogBuilder.params.positiveButtonListener = okListener;
       // negative button text and listener
-      pickerDialogBuilder.dialogBuilder.params.j = "cancel";
-      pickerDialogBuilder.dialogBuilder.params.k = new DialogCancelListener(owner);
+      pickerDialogBuilder.dialogBuilder.params.negativeButtonText = "cancel";
+      pickerDialogBuilder.dialogBuilder.params.negativeButtonListener = new DialogCancelListener(owner);
       pickerDialogBuilder.build().show();
 
    }

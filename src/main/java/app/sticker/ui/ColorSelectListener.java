@@ -23,10 +23,10 @@ public class ColorSelectListener implements ColorSelectCallback {
    @Override
    public void onColorSelected(DialogInterface dialog, int selectedColor, Integer[] allColors) {
       if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker) {
-         Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+         Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
          // Cleared first because a shader overrides the paint colour when drawing.
-         Main_Work.toolHelper.textPaint.setShader(null);
-         Main_Work.toolHelper.textPaint.setColor(selectedColor);
+         Main_Work.textSticker.textPaint.setShader(null);
+         Main_Work.textSticker.textPaint.setColor(selectedColor);
          Main_Work.stickerView.invalidate();
       } else {
          // Non-text stickers keep their colour; only a toast is shown.

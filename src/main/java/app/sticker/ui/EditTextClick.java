@@ -33,10 +33,10 @@ public class EditTextClick implements View.OnClickListener {
          return;
       }
       // Precondition: the selected sticker is a TextSticker; the cast throws for any other type.
-      Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
-      Main_Work.toolHelper.text = input.getText().toString();
-      Main_Work.toolHelper.updateText();
-      Main_Work.stickerView.replaceSticker(Main_Work.toolHelper);
+      Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+      Main_Work.textSticker.text = input.getText().toString();
+      Main_Work.textSticker.updateText();
+      Main_Work.stickerView.replaceSticker(Main_Work.textSticker);
       Main_Work.stickerView.invalidate();
       dialog.dismiss();
    }

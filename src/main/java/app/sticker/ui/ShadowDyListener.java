@@ -19,10 +19,10 @@ public class ShadowDyListener implements DiscreteSeekBar.OnProgressChangeListene
       if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker) {
          // Stored only while a text sticker is selected; other moves are dropped.
          ShadowControls.shadowDy = value;
-         Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+         Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
          // Rebuilt from all four shared values. While the radius is still 0, the layer is removed
          // and no shadow shows.
-         Main_Work.toolHelper.textPaint.setShadowLayer(ShadowControls.shadowRadius, ShadowControls.shadowDx, ShadowControls.shadowDy, ShadowControls.shadowColor);
+         Main_Work.textSticker.textPaint.setShadowLayer(ShadowControls.shadowRadius, ShadowControls.shadowDx, ShadowControls.shadowDy, ShadowControls.shadowColor);
          Main_Work.stickerView.invalidate();
       }
    }

@@ -19,10 +19,10 @@ public class ShadowRadiusListener implements DiscreteSeekBar.OnProgressChangeLis
       if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker) {
          // Stored only while a text sticker is selected; other moves are dropped.
          ShadowControls.shadowRadius = value;
-         Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+         Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
          // A value of 0 removes the shadow layer from the paint. Any other value redraws it with
          // the shared offsets and colour.
-         Main_Work.toolHelper.textPaint.setShadowLayer(ShadowControls.shadowRadius, ShadowControls.shadowDx, ShadowControls.shadowDy, ShadowControls.shadowColor);
+         Main_Work.textSticker.textPaint.setShadowLayer(ShadowControls.shadowRadius, ShadowControls.shadowDx, ShadowControls.shadowDy, ShadowControls.shadowColor);
          Main_Work.stickerView.invalidate();
       }
    }

@@ -37,8 +37,8 @@ public class TextEditClick implements View.OnClickListener {
          Toast.makeText(owner.context, "Text Not Selected", Toast.LENGTH_SHORT).show();
          return;
       }
-      Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
-      input.setText(Main_Work.toolHelper.text);
+      Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+      input.setText(Main_Work.textSticker.text);
       Button btn2 = dialog.findViewById(R.id.button2);
       Button btn1 = dialog.findViewById(R.id.button);
       btn2.setOnClickListener(new EditTextClick(holder, input, dialog));

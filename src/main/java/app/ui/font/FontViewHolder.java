@@ -35,10 +35,10 @@ public class FontViewHolder extends RecyclerView.ViewHolder implements  View.OnC
         {
             if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker)
             {
-                // Main_Work.toolHelper keeps pointing at this sticker after the tap.
-                Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+                // Main_Work.textSticker keeps pointing at this sticker after the tap.
+                Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
                 Typeface tf =Typeface.createFromAsset(itemView.getContext().getAssets(),FontAdapter.fontPaths[getAdapterPosition()]);
-                Main_Work.toolHelper.textPaint.setTypeface(tf);
+                Main_Work.textSticker.textPaint.setTypeface(tf);
                 // Redraw so the new typeface shows on the canvas.
                 Main_Work.stickerView.invalidate();
 

@@ -48,10 +48,10 @@ public class GradientViewHolder extends RecyclerView.ViewHolder implements  View
                 {
                     if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker)
                     {
-                        Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+                        Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
                         // REPEAT on both axes tiles the bitmap when the text is larger than it.
-                        BitmapShader s = new BitmapShader(bitmap, Shader.TileMode.REPEAT,Shader.TileMode.REPEAT);
-                        Main_Work.toolHelper.textPaint.setShader(s);
+                        BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT,Shader.TileMode.REPEAT);
+                        Main_Work.textSticker.textPaint.setShader(shader);
                         Main_Work.stickerView.invalidate();
                     }
                 }

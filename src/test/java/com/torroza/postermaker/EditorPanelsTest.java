@@ -186,7 +186,7 @@ public class EditorPanelsTest extends Screens {
 
         AlertDialog dialog = openPicker(work, R.id.back_color_picker);
         int live = touchWheel(dialog, 100, 300);
-        assertEquals(live, Main_Work.selectedIndex);
+        assertEquals(live, Main_Work.backgroundColor);
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertNull(((BitmapDrawable) Main_Work.previewImage.getDrawable()).getBitmap());
         assertEquals(live, ((ColorDrawable) Main_Work.previewImage.getBackground()).getColor());
@@ -226,7 +226,7 @@ public class EditorPanelsTest extends Screens {
         assertEquals(1, banners.getChildCount());
         assertTrue(banners.getChildAt(0) instanceof com.facebook.ads.AdView);
 
-        boolean[] facebookLoaded = watchLoad(work.interstitialAd);
+        boolean[] facebookLoaded = watchLoad(work.facebookInterstitial);
         work.findViewById(R.id.art).performClick();
         idle();
         assertTrue(facebookLoaded[0]);

@@ -36,7 +36,7 @@ public class GradientViewHolder extends RecyclerView.ViewHolder implements View.
       }
 
       if (Main_Work.stickerView.getCurrentSticker() instanceof TextSticker) {
-         Main_Work.toolHelper = (TextSticker) Main_Work.stickerView.getCurrentSticker();
+         Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
 
          // Read from R.array.allcolors, not the adapter's array. The colour shown and the colour
          // applied match only where both arrays agree. A non-colour entry gives 0, which is fully
@@ -45,7 +45,7 @@ public class GradientViewHolder extends RecyclerView.ViewHolder implements View.
          ShadowControls.shadowColor = colors.getColor(getAdapterPosition(), 0);
          colors.recycle();
          // Keeps the current radius and offsets; only the colour changes.
-         Main_Work.toolHelper.textPaint.setShadowLayer(ShadowControls.shadowRadius, ShadowControls.shadowDx, ShadowControls.shadowDy, ShadowControls.shadowColor);
+         Main_Work.textSticker.textPaint.setShadowLayer(ShadowControls.shadowRadius, ShadowControls.shadowDx, ShadowControls.shadowDy, ShadowControls.shadowColor);
          Main_Work.stickerView.invalidate();
       } else {
          Toast.makeText(v.getContext(), "Cant Apply shadow on Drawable", Toast.LENGTH_LONG).show();

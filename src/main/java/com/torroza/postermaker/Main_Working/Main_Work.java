@@ -32,23 +32,23 @@ import app.poster.editor.ResourceLists;
 import app.savework.SaveImageTask;
 import app.work.StickerAlphaSeekListener;
 import app.work.StickerOpacitySeekListener;
-import app.work.WorkAlphaSeekListener;
-import app.work.WorkBackClickListener;
+import app.work.BackgroundAlphaSeekListener;
+import app.work.ArtColorClickListener;
 import app.work.WorkBackgroundColorListener;
-import app.work.WorkBackgroundSeekListener;
+import app.work.EffectAlphaSeekListener;
 import app.work.WorkBannerAdListener;
-import app.work.WorkCancelDialogListener;
-import app.work.WorkCancelDialogListener2;
+import app.work.StickerColorCancelListener;
+import app.work.BackgroundColorCancelListener;
 import app.work.WorkClearAllClickListener;
 import app.work.WorkColorChangeListener;
 import app.work.StickerColorPickListener;
 import app.work.WorkDismissClickListener;
 import app.work.WorkInterstitialAdController;
 import app.work.WorkInterstitialAdListener;
-import app.work.WorkResetColorListener;
-import app.work.WorkShareClickListener;
+import app.work.BackgroundColorPickListener;
+import app.work.StickerColorClickListener;
 import app.work.WorkStickerListener;
-import app.work.WorkUndoClickListener;
+import app.work.BackgroundColorClickListener;
 import app.ui.stickerthumb.StickerThumbAdapter;
 import app.ui.effect.EffectAdapter;
 import app.sticker.StickerAdapter;
@@ -95,7 +95,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
 
 
     public static StickerView stickerView;
-    public static TextSticker toolHelper;
+    public static TextSticker textSticker;
     public static ImageView previewImage,filterImageView;
     /**
      * Set by the gallery branch of onClick just before the picker is launched. onActivityResult
@@ -131,11 +131,11 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
     public TextView galleryLabel,stickerLabel,artLabel,backLabel,effectLabel,addTextLabel;
 
     public NiftyDialogBuilder exitDialog;
-        public InterstitialAd interstitialAd;
-        public static int currentTab,selectedIndex;
+        public InterstitialAd facebookInterstitial;
+        public static int currentTab,backgroundColor;
 
         //Admob
-        public static com.google.android.gms.ads.InterstitialAd interstitialHelper;
+        public static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
 
     @Override
@@ -147,12 +147,12 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
                     if (awaitingImagePick && requestCode == 1 && resultCode == RESULT_OK && data != null) {
                     selectedImageUri = data.getData();
                     String[] filePath = {MediaStore.Images.Media.DATA};
-                    Cursor c = getContentResolver().query(selectedImageUri,
+                    Cursor cursor = getContentResolver().query(selectedImageUri,
                     filePath, null, null, null);
-                    c.moveToFirst();
-                    int columnIndex = c.getColumnIndex(filePath[0]);
-                    c.getString(columnIndex);
-                    c.close();
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePath[0]);
+                    cursor.getString(columnIndex);
+                    cursor.close();
                     // Cleared before decoding, so an IOException below leaves pickedBitmap null
                     // instead of the previous pick.
                     pickedBitmap = null;
@@ -166,8 +166,8 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
                         return;
                     }
                     pickedBitmap = image;
-                    BitmapDrawable s = new BitmapDrawable(getResources(), pickedBitmap);
-                    DrawableSticker drawableSticker = new DrawableSticker(s);
+                    BitmapDrawable drawable = new BitmapDrawable(getResources(), pickedBitmap);
+                    DrawableSticker drawableSticker = new DrawableSticker(drawable);
                     // The picked image is added as a new sticker on top of the canvas, and it does
                     // not replace the preview image. The invalidate call makes it appear at once.
                     stickerView.addSticker(drawableSticker);
@@ -190,11 +190,11 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         exitDialog.withDividerColor(getResources().getColor(R.color.lite_blue));
         exitDialog.withMessage("Are You Sure You Want to Exit???");
         exitDialog.withMessageColor(getResources().getColor(R.color.lite_blue));
-        int colorF = this.getResources().getColor(R.color.black);
+        int dialogColor = this.getResources().getColor(R.color.black);
         // The library's colour filter ignores the source colour: red, green and blue each become
         // their fixed offset, and only alpha is taken from the drawable. The background keeps its
         // shape but is filled with one flat colour.
-        exitDialog.withDialogColor(colorF);
+        exitDialog.withDialogColor(dialogColor);
         // exitDialog is a single instance created in onCreate. Each back press sets all of these
         // fields on it again before show().
         exitDialog.withDuration(700);
@@ -230,14 +230,14 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
                 artSettingLayout.setVisibility(View.GONE);
                 backWorkLayout.setVisibility(View.GONE);
                 effectWorkLayout.setVisibility(View.GONE);
-                Intent i = new Intent(
+                Intent pickIntent = new Intent(
                         Intent.ACTION_PICK,
                         android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                i.putExtra("return-data", true);
+                pickIntent.putExtra("return-data", true);
                 // Must be set before the picker starts, because onActivityResult drops request 1
                 // while this flag is false.
                 awaitingImagePick = true;
-                startActivityForResult(i, 1);
+                startActivityForResult(pickIntent, 1);
                 int color = this.getResources().getColor(R.color.lite_blue);
                 galleryLabel.setTextColor(color);
                 galleryButton.setBackgroundResource(R.drawable.gallery_select);
@@ -286,7 +286,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         } else if (v == artButton || v == artLabel) {
             // Art, background, effect and save each start a fresh interstitial load on every
             // click. Sticker, gallery and add-text do not.
-            interstitialHelper.loadAd(new AdRequest.Builder().build());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
             textSettingLayout.setVisibility(View.GONE);
             stickerWorkLayout.setVisibility(View.GONE);
             stickerSettingLayout.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
             addTextLabel.setTextColor(addTextColor);
             addTextButton.setBackgroundResource(R.drawable.addtext);
         } else if (v == backButton || v == backLabel) {
-            interstitialHelper.loadAd(new AdRequest.Builder().build());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
             textSettingLayout.setVisibility(View.GONE);
             stickerWorkLayout.setVisibility(View.GONE);
             stickerSettingLayout.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
             addTextLabel.setTextColor(addTextColor);
             addTextButton.setBackgroundResource(R.drawable.addtext);
         }else if (v == effectButton || v == effectLabel) {
-            interstitialHelper.loadAd(new AdRequest.Builder().build());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
             textSettingLayout.setVisibility(View.GONE);
             stickerWorkLayout.setVisibility(View.GONE);
             stickerSettingLayout.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
                 backWorkLayout.setVisibility(View.GONE);
                 effectWorkLayout.setVisibility(View.GONE);
                 //Ads
-                interstitialHelper.loadAd(new AdRequest.Builder().build());
+                adMobInterstitial.loadAd(new AdRequest.Builder().build());
 
             }
         }
@@ -484,7 +484,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         // Must be assigned before any tap on the preview image, because that tap handler uses
         // stickerView. No tap can arrive until onCreate returns.
         stickerView = findViewById(R.id.sticker_view);
-        toolHelper = new TextSticker(this);
+        textSticker = new TextSticker(this);
 
         stickerView.onStickerOperationListener = new WorkStickerListener(Main_Work.this);
         galleryButton = findViewById(R.id.gallery);
@@ -514,17 +514,17 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         effectLabel.setOnClickListener(this);
         addTextLabel.setOnClickListener(this);
         colorRecyclerView = findViewById(R.id.color_recyclerView);
-        LinearLayoutManager pagerSnapHelper = new LinearLayoutManager(this, 1, false);
-        pagerSnapHelper.setOrientation(0);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(this, 1, false);
+        colorLayoutManager.setOrientation(0);
         app.sticker.ui.gradient.GradientAdapter colorAdapter = new app.sticker.ui.gradient.GradientAdapter(this, getResources().getIntArray(R.array.allcolors));
-        colorRecyclerView.setLayoutManager(pagerSnapHelper);
+        colorRecyclerView.setLayoutManager(colorLayoutManager);
         colorRecyclerView.setAdapter(colorAdapter);
         //Stickers
         stickerRecyclerView = findViewById(R.id.sticker_RecyclerView);
         // All four tool grids (stickers, arts, backgrounds, effects) use three columns.
-        GridLayoutManager recyclerView = new GridLayoutManager(this, 3);
+        GridLayoutManager stickerLayoutManager = new GridLayoutManager(this, 3);
         stickerAdapter = new StickerAdapter(ResourceLists.stickers,this);
-        stickerRecyclerView.setLayoutManager(recyclerView);
+        stickerRecyclerView.setLayoutManager(stickerLayoutManager);
         stickerRecyclerView.setAdapter(stickerAdapter);
         DiscreteSeekBar discreteSeekBar = findViewById(R.id.sticker_opacity_seekbar);
         // The range matches an 8-bit alpha channel, 0..255, and it starts at 255. The art,
@@ -532,7 +532,7 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         discreteSeekBar.setMax(255);discreteSeekBar.setProgress(discreteSeekBar.getMax());
         discreteSeekBar.setOnProgressChangeListener(new StickerAlphaSeekListener(Main_Work.this));
         ImageView stickerPicker = findViewById(R.id.color_picker);
-        stickerPicker.setOnClickListener(new WorkShareClickListener(Main_Work.this));
+        stickerPicker.setOnClickListener(new StickerColorClickListener(Main_Work.this));
         stickerWorkLayout = findViewById(R.id.sticker_work_layout);
         stickerSettingLayout = findViewById(R.id.sticker_work_setting);
         artWorkLayout = findViewById(R.id.art_work_layout);
@@ -546,79 +546,79 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         // Otherwise the layout is left as inflated and the preview shows
         // MainActivity.selectedImage.
         if (MainActivity.ratioMode) {
-            ConstraintSet constraintSet3 = new ConstraintSet();
-            constraintSet3.clone(saveLayout);
-            constraintSet3.getConstraint(savedLayout.getId()).layout.dimensionRatio = MainActivity.ratioList[MainActivity.ratioIndex];
-            constraintSet3.applyTo(saveLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(saveLayout);
+            constraintSet.getConstraint(savedLayout.getId()).layout.dimensionRatio = MainActivity.ratioList[MainActivity.ratioIndex];
+            constraintSet.applyTo(saveLayout);
         } else {
             previewImage.setImageBitmap(MainActivity.selectedImage);
         }
         //Arts
         artRecyclerView = findViewById(R.id.art_recyclerView);
-        GridLayoutManager artlayoutManager = new GridLayoutManager(this, 3);
+        GridLayoutManager artLayoutManager = new GridLayoutManager(this, 3);
         artAdapter = new StickerThumbAdapter(ResourceLists.arts,this);
-        artRecyclerView.setLayoutManager(artlayoutManager);
+        artRecyclerView.setLayoutManager(artLayoutManager);
         artRecyclerView.setAdapter(artAdapter);
         DiscreteSeekBar artSeekbar = findViewById(R.id.art_opacity_seekbar);
         artSeekbar.setMax(255);artSeekbar.setProgress(artSeekbar.getMax());
         artSeekbar.setOnProgressChangeListener(new StickerOpacitySeekListener(Main_Work.this));
         ImageView artPicker = findViewById(R.id.art_color_picker);
-        artPicker.setOnClickListener(new WorkBackClickListener(Main_Work.this));
+        artPicker.setOnClickListener(new ArtColorClickListener(Main_Work.this));
         //Back
         DiscreteSeekBar backSeekbar = findViewById(R.id.back_opacity_seekbar);
         backSeekbar.setMax(255);backSeekbar.setProgress(backSeekbar.getMax());
-        backSeekbar.setOnProgressChangeListener(new WorkAlphaSeekListener(Main_Work.this));
+        backSeekbar.setOnProgressChangeListener(new BackgroundAlphaSeekListener(Main_Work.this));
         ImageView backPicker = findViewById(R.id.back_color_picker);
-        backPicker.setOnClickListener(new WorkUndoClickListener(Main_Work.this));
+        backPicker.setOnClickListener(new BackgroundColorClickListener(Main_Work.this));
         backRecyclerView = findViewById(R.id.back_RecyclerView);
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        GridLayoutManager backLayoutManager = new GridLayoutManager(this, 3);
 
         backAdapter = new app.ui.sticker.StickerAdapter(ResourceLists.backgrounds,this);
-        backRecyclerView.setLayoutManager(layoutManager);
+        backRecyclerView.setLayoutManager(backLayoutManager);
         backRecyclerView.setAdapter(backAdapter);
         //Edit Mode
-        ShadowControls editTextHelper = new ShadowControls(this);
-        editTextHelper.colorPickerButton = ((Activity) editTextHelper.context).findViewById(R.id.text_color_picker);
-        editTextHelper.colorPickerButton.setOnClickListener(new ColorPickerClick(editTextHelper));
-        editTextHelper.opacitySeekBar = ((Activity) editTextHelper.context).findViewById(R.id.text_opacity_seekbar);
-        editTextHelper.opacitySeekBar.setMax(255);
-        editTextHelper.opacitySeekBar.setProgress(editTextHelper.opacitySeekBar.getMax());
-        editTextHelper.opacitySeekBar.setOnProgressChangeListener(new AlphaSeekListener(editTextHelper));
-        editTextHelper.fontRecyclerView = ((Activity) editTextHelper.context).findViewById(R.id.font_recyclerView);
-        LinearLayoutManager fontLayoutManager = new LinearLayoutManager(editTextHelper.context);
+        ShadowControls textControls = new ShadowControls(this);
+        textControls.colorPickerButton = ((Activity) textControls.context).findViewById(R.id.text_color_picker);
+        textControls.colorPickerButton.setOnClickListener(new ColorPickerClick(textControls));
+        textControls.opacitySeekBar = ((Activity) textControls.context).findViewById(R.id.text_opacity_seekbar);
+        textControls.opacitySeekBar.setMax(255);
+        textControls.opacitySeekBar.setProgress(textControls.opacitySeekBar.getMax());
+        textControls.opacitySeekBar.setOnProgressChangeListener(new AlphaSeekListener(textControls));
+        textControls.fontRecyclerView = ((Activity) textControls.context).findViewById(R.id.font_recyclerView);
+        LinearLayoutManager fontLayoutManager = new LinearLayoutManager(textControls.context);
         fontLayoutManager.setOrientation(0);
-        FontAdapter fontAdapter = new FontAdapter(editTextHelper.context);
-        editTextHelper.fontRecyclerView.setLayoutManager(fontLayoutManager);
-        editTextHelper.fontRecyclerView.setAdapter(fontAdapter);
-        editTextHelper.gradientRecyclerView = ((Activity) editTextHelper.context).findViewById(R.id.gradient_recyclerView);
-        LinearLayoutManager gradientLayoutManager = new LinearLayoutManager(editTextHelper.context);
+        FontAdapter fontAdapter = new FontAdapter(textControls.context);
+        textControls.fontRecyclerView.setLayoutManager(fontLayoutManager);
+        textControls.fontRecyclerView.setAdapter(fontAdapter);
+        textControls.gradientRecyclerView = ((Activity) textControls.context).findViewById(R.id.gradient_recyclerView);
+        LinearLayoutManager gradientLayoutManager = new LinearLayoutManager(textControls.context);
         gradientLayoutManager.setOrientation(0);
-        ShadowControls.gradientAdapter = new GradientAdapter(ResourceLists.gradients, editTextHelper.context);
-        editTextHelper.gradientRecyclerView.setLayoutManager(gradientLayoutManager);
-        editTextHelper.gradientRecyclerView.setAdapter(ShadowControls.gradientAdapter);
-        DiscreteSeekBar dxSeekbar = ((Activity) editTextHelper.context).findViewById(R.id.dx_seekbar);
-        DiscreteSeekBar dySeekbar = ((Activity) editTextHelper.context).findViewById(R.id.dy_seekbar);
-        DiscreteSeekBar blurSeekbar = ((Activity) editTextHelper.context).findViewById(R.id.blur_seekbar);
+        ShadowControls.gradientAdapter = new GradientAdapter(ResourceLists.gradients, textControls.context);
+        textControls.gradientRecyclerView.setLayoutManager(gradientLayoutManager);
+        textControls.gradientRecyclerView.setAdapter(ShadowControls.gradientAdapter);
+        DiscreteSeekBar dxSeekbar = ((Activity) textControls.context).findViewById(R.id.dx_seekbar);
+        DiscreteSeekBar dySeekbar = ((Activity) textControls.context).findViewById(R.id.dy_seekbar);
+        DiscreteSeekBar blurSeekbar = ((Activity) textControls.context).findViewById(R.id.blur_seekbar);
         // Shadow offsets run from -50 to 50, so the centre value 0 means no offset. Blur only has
         // its maximum of 50 set here.
         dxSeekbar.setMax(50);dxSeekbar.setMin(-50);
-        dxSeekbar.setOnProgressChangeListener(new ShadowDxListener(editTextHelper));
+        dxSeekbar.setOnProgressChangeListener(new ShadowDxListener(textControls));
         dySeekbar.setMax(50);dySeekbar.setMin(-50);
-        dySeekbar.setOnProgressChangeListener(new ShadowDyListener(editTextHelper));
+        dySeekbar.setOnProgressChangeListener(new ShadowDyListener(textControls));
         blurSeekbar.setMax(50);
-        blurSeekbar.setOnProgressChangeListener(new ShadowRadiusListener(editTextHelper));
-        editTextHelper.editTextButton = ((Activity) editTextHelper.context).findViewById(R.id.editTextImageView);
-        editTextHelper.editTextButton.setOnClickListener(new TextEditClick(editTextHelper));
+        blurSeekbar.setOnProgressChangeListener(new ShadowRadiusListener(textControls));
+        textControls.editTextButton = ((Activity) textControls.context).findViewById(R.id.editTextImageView);
+        textControls.editTextButton.setOnClickListener(new TextEditClick(textControls));
         //Effects
         effectRecyclerView = findViewById(R.id.effect_RecyclerView);
-        GridLayoutManager layoutManagerEffect = new GridLayoutManager(this, 3);
-        EffectAdapter wrapAdapterEffect = new EffectAdapter();
-        effectRecyclerView.setLayoutManager(layoutManagerEffect);
-        effectRecyclerView.setAdapter(wrapAdapterEffect);
-        DiscreteSeekBar backgroundSeekbar = findViewById(R.id.effect_Opacity_seekbar);
+        GridLayoutManager effectLayoutManager = new GridLayoutManager(this, 3);
+        EffectAdapter effectAdapter = new EffectAdapter();
+        effectRecyclerView.setLayoutManager(effectLayoutManager);
+        effectRecyclerView.setAdapter(effectAdapter);
+        DiscreteSeekBar effectSeekbar = findViewById(R.id.effect_Opacity_seekbar);
         // The effect bar runs 0..120, not the 0..255 of the opacity bars, and it starts at 120.
-        backgroundSeekbar.setMax(120);backgroundSeekbar.setProgress(backgroundSeekbar.getMax());
-        backgroundSeekbar.setOnProgressChangeListener(new WorkBackgroundSeekListener(Main_Work.this));
+        effectSeekbar.setMax(120);effectSeekbar.setProgress(effectSeekbar.getMax());
+        effectSeekbar.setOnProgressChangeListener(new EffectAlphaSeekListener(Main_Work.this));
         //Ads
         AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
@@ -626,46 +626,46 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         // Recreated on every onCreate and held in a static field. The onClick branches that call
         // loadAd rely on this being set. A second, separate interstitial is built below from the
         // R.string.ins id.
-        interstitialHelper = new com.google.android.gms.ads.InterstitialAd(Main_Work.this);
-        interstitialHelper.setAdUnitId(getString(R.string.ins_Ad));
-        interstitialHelper.setAdListener(new WorkInterstitialAdController(Main_Work.this));
-        interstitialAd = new InterstitialAd(this, getString(R.string.ins));
-        interstitialAd.setAdListener(new WorkInterstitialAdListener(Main_Work.this));
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(Main_Work.this);
+        adMobInterstitial.setAdUnitId(getString(R.string.ins_Ad));
+        adMobInterstitial.setAdListener(new WorkInterstitialAdController(Main_Work.this));
+        facebookInterstitial = new InterstitialAd(this, getString(R.string.ins));
+        facebookInterstitial.setAdListener(new WorkInterstitialAdListener(Main_Work.this));
     }
 
     /**
      * The two picker builders differ only in their listeners and must stay in step otherwise. This
      * one sends live wheel changes to WorkColorChangeListener, OK to StickerColorPickListener and Cancel to
-     * WorkCancelDialogListener. The wheel is FLOWER with density 12.
+     * StickerColorCancelListener. The wheel is FLOWER with density 12.
      */
-    public static void showBackgroundColorPicker(Main_Work activity) {
+    public static void showStickerColorPicker(Main_Work activity) {
         ColorPickerBuilder colorPicker = new ColorPickerBuilder(activity);
-        colorPicker.dialogBuilder.params.f = "Choose color";
+        colorPicker.dialogBuilder.params.title = "Choose color";
         colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         colorPicker.colorPickerView.setDensity(12);
         colorPicker.colorPickerView.colorChangedListeners.add(new WorkColorChangeListener(activity));
-        colorPicker.dialogBuilder.params.h = "ok";
-        colorPicker.dialogBuilder.params.i = new ColorPickerOkListener(colorPicker, new StickerColorPickListener(activity));
-        colorPicker.dialogBuilder.params.j = "cancel";
-        colorPicker.dialogBuilder.params.k = new WorkCancelDialogListener(activity);
+        colorPicker.dialogBuilder.params.positiveButtonText = "ok";
+        colorPicker.dialogBuilder.params.positiveButtonListener = new ColorPickerOkListener(colorPicker, new StickerColorPickListener(activity));
+        colorPicker.dialogBuilder.params.negativeButtonText = "cancel";
+        colorPicker.dialogBuilder.params.negativeButtonListener = new StickerColorCancelListener(activity);
         colorPicker.build().show();
     }
 
     /**
-     * Same picker setup as showBackgroundColorPicker. Here live changes go to
-     * WorkBackgroundColorListener, OK to WorkResetColorListener and Cancel to
-     * WorkCancelDialogListener2.
+     * Same picker setup as showStickerColorPicker. Here live changes go to
+     * WorkBackgroundColorListener, OK to BackgroundColorPickListener and Cancel to
+     * BackgroundColorCancelListener.
      */
-    public static void showStickerColorPicker(Main_Work activity) {
+    public static void showBackgroundColorPicker(Main_Work activity) {
         ColorPickerBuilder colorPicker = new ColorPickerBuilder(activity);
-        colorPicker.dialogBuilder.params.f = "Choose color";
+        colorPicker.dialogBuilder.params.title = "Choose color";
         colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         colorPicker.colorPickerView.setDensity(12);
         colorPicker.colorPickerView.colorChangedListeners.add(new WorkBackgroundColorListener(activity));
-        colorPicker.dialogBuilder.params.h = "ok";
-        colorPicker.dialogBuilder.params.i = new ColorPickerOkListener(colorPicker, new WorkResetColorListener(activity));
-        colorPicker.dialogBuilder.params.j = "cancel";
-        colorPicker.dialogBuilder.params.k = new WorkCancelDialogListener2(activity);
+        colorPicker.dialogBuilder.params.positiveButtonText = "ok";
+        colorPicker.dialogBuilder.params.positiveButtonListener = new ColorPickerOkListener(colorPicker, new BackgroundColorPickListener(activity));
+        colorPicker.dialogBuilder.params.negativeButtonText = "cancel";
+        colorPicker.dialogBuilder.params.negativeButtonListener = new BackgroundColorCancelListener(activity);
         colorPicker.build().show();
     }
 

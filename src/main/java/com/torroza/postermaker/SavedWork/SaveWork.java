@@ -28,7 +28,7 @@ public class SaveWork extends AppCompatActivity {
     public static File[] files;
     public static int selectedPosition;
     public static String adMode;
-    public static com.google.android.gms.ads.InterstitialAd interstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public InterstitialAd facebookInterstitial;
 
     @Override
@@ -49,9 +49,9 @@ public class SaveWork extends AppCompatActivity {
         AdView adView = findViewById(R.id.adView);
         adView.setAdListener(new SaveWorkBannerAdCallback(this));
         adView.loadAd(new AdRequest.Builder().build());
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(R.string.ins_Ad));
-        interstitialAd.setAdListener(new SaveWorkAdCallback(this));
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(getString(R.string.ins_Ad));
+        adMobInterstitial.setAdListener(new SaveWorkAdCallback(this));
         facebookInterstitial = new InterstitialAd(this, getString(R.string.ins));
         facebookInterstitial.setAdListener(new SaveWorkInterstitialListener(this));
     }

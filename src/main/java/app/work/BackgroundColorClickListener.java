@@ -5,12 +5,12 @@ import android.view.View;
 import com.torroza.postermaker.Main_Working.Main_Work;
 
 /**
- * A click opens the same background color picker as WorkBackClickListener.
+ * A click opens the background color picker.
  */
-public class WorkShareClickListener implements View.OnClickListener {
+public class BackgroundColorClickListener implements View.OnClickListener {
     public final Main_Work work;
 
-    public WorkShareClickListener(Main_Work work){
+    public BackgroundColorClickListener(Main_Work work){
         this.work = work;
     }
 

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
-public class WorkCancelDialogListener implements DialogInterface.OnClickListener {
+public class BackgroundColorCancelListener implements DialogInterface.OnClickListener {
     public final Main_Work work;
 
-    public WorkCancelDialogListener(Main_Work work) {
+    public BackgroundColorCancelListener(Main_Work work) {
         this.work = work;
     }
 
     /**
-     * Cancelling, unlike dismissing, also fires any cancel listener set on the dialog.
+     * Like StickerColorCancelListener, this button only cancels the dialog.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.torroza.postermaker.Main_Working.Main_Work;
 
 /**
- * Whatever the name says, a click opens the sticker color picker.
+ * A click opens the same sticker color picker as ArtColorClickListener.
  */
-public class WorkUndoClickListener implements View.OnClickListener {
+public class StickerColorClickListener implements View.OnClickListener {
     public final Main_Work work;
 
-    public WorkUndoClickListener(Main_Work work){
+    public StickerColorClickListener(Main_Work work){
         this.work = work;
     }
 

@@ -6,18 +6,18 @@ import app.shape.builder.ColorSelectCallback;
 
 import com.torroza.postermaker.Main_Working.Main_Work;
 
-public class WorkResetColorListener implements ColorSelectCallback {
+public class BackgroundColorPickListener implements ColorSelectCallback {
     public final Main_Work work;
 
-    public WorkResetColorListener(Main_Work work) {
+    public BackgroundColorPickListener(Main_Work work) {
         this.work = work;
     }
 
     @Override
     public void onColorSelected(DialogInterface dialog, int color, Integer[] allColors) {
         // The image is cleared so the background shows. The picked color is ignored and
-        // selectedIndex is applied instead.
+        // backgroundColor is applied instead.
         Main_Work.previewImage.setImageBitmap(null);
-        Main_Work.previewImage.setBackgroundColor(Main_Work.selectedIndex);
+        Main_Work.previewImage.setBackgroundColor(Main_Work.backgroundColor);
     }
 }
