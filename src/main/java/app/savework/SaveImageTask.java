@@ -102,7 +102,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         // Marks where After_Save is opened from; SavedFileViewHolder sets "fromSaved" instead.
         AppState.openedFrom = "fromCreate";
 
-        ((Activity)context).startActivity(new Intent((Activity)context, After_Save.class));
+        context.startActivity(new Intent(context, After_Save.class));
         ((Activity)context).finish();
     }
 

@@ -41,8 +41,8 @@ public class StickerViewHolder extends RecyclerView.ViewHolder implements View.O
             Main_Work.stickerView.addSticker(stickerDrawable);
             // Redraws so the added sticker appears at once.
             Main_Work.stickerView.invalidate();
-            Main_Work.stickerWorkLayout.setVisibility(view.GONE);
-            Main_Work.stickerSettingLayout.setVisibility(view.GONE);
+            Main_Work.stickerWorkLayout.setVisibility(View.GONE);
+            Main_Work.stickerSettingLayout.setVisibility(View.GONE);
         }
     }
 }

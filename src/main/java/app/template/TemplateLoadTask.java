@@ -2,6 +2,7 @@ package app.template;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.torroza.postermaker.MainActivity;
 
@@ -86,8 +87,8 @@ public class TemplateLoadTask extends AsyncTask<String, Void, String> {
                 e.printStackTrace();
             }
         }
-        // 8 is View.GONE; the loading view hides and the grid refreshes with or without a body.
-        MainActivity.loadingView.setVisibility(8);
+        // The loading view hides and the grid refreshes with or without a body.
+        MainActivity.loadingView.setVisibility(View.GONE);
         MainActivity.backAdapter.notifyDataSetChanged();
     }
 }

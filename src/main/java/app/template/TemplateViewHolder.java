@@ -20,7 +20,7 @@ public class TemplateViewHolder extends RecyclerView.ViewHolder implements View.
 
     public TemplateViewHolder(View itemView) {
         super(itemView);
-        this.thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
+        this.thumbnail = itemView.findViewById(R.id.imageView);
         this.thumbnail.setOnClickListener(this);
     }
 
@@ -32,7 +32,6 @@ public class TemplateViewHolder extends RecyclerView.ViewHolder implements View.
             MainActivity.selectedImage = BitmapFactory.decodeResource(v.getResources(), ImageResources.images[getAdapterPosition()]);
             MainActivity.ratioMode = false;
 
-            String type = MainActivity.currentType;
             MainActivity.workMode = "crate";
 
             // An ad request goes out just before the editor launches, in the same "crate" mode as

@@ -1,5 +1,7 @@
 package app.work;
 
+import android.graphics.Color;
+
 import com.torroza.postermaker.Main_Working.Main_Work;
 
 public class BackgroundAlphaSeekListener implements org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OnProgressChangeListener {
@@ -21,7 +23,7 @@ public class BackgroundAlphaSeekListener implements org.adw.library.widgets.disc
 
     @Override
     public void onStopTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
-        // When tracking stops, the preview background is set to 0, fully transparent.
-        Main_Work.previewImage.setBackgroundColor(0);
+        // When tracking stops, the preview background is made fully transparent.
+        Main_Work.previewImage.setBackgroundColor(Color.TRANSPARENT);
     }
 }

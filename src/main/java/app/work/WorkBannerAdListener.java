@@ -30,7 +30,7 @@ public class WorkBannerAdListener extends AdListener {
         AdView adView = new AdView(work,work.getString(R.string.bnr), AdSize.BANNER_HEIGHT_50);
         // banner_container must be a LinearLayout, or the cast throws. Each failure adds another
         // banner view to it.
-        LinearLayout adContainer = (LinearLayout) work.findViewById(R.id.banner_container);
+        LinearLayout adContainer = work.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
     }

@@ -1,6 +1,7 @@
 package app.sticker.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import app.ui.gradient.GradientAdapter;
 public class ShadowControls {
 
    // shadow settings shared by the seek bars and the colour swatches
-   public static int shadowColor = -16777216;
+   public static int shadowColor = Color.BLACK;
    /**
     * Offsets and radius start at 0, so no shadow shows until the radius is raised.
     */

@@ -68,8 +68,7 @@ public class EffectAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_item,parent,false);
-        EffectViewHolder svh= new EffectViewHolder(view);
-        return svh;
+        return new EffectViewHolder(view);
     }
 
     @Override

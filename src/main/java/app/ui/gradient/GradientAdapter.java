@@ -32,8 +32,7 @@ public class GradientAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grad_item,parent,false);
-        GradientViewHolder gvh= new GradientViewHolder(view);
-        return gvh;
+        return new GradientViewHolder(view);
     }
 
     @Override

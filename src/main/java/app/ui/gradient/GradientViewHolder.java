@@ -30,7 +30,7 @@ public class GradientViewHolder extends RecyclerView.ViewHolder implements  View
     public GradientViewHolder(View itemView)
     {
         super(itemView);
-        gradientImage = (ImageView) itemView.findViewById(R.id.grad_item_img);
+        gradientImage = itemView.findViewById(R.id.grad_item_img);
         gradientImage.setOnClickListener(this);
     }
 

@@ -24,9 +24,9 @@ public class CreateItemHolder extends RecyclerView.ViewHolder implements View.On
 
     public CreateItemHolder(View itemView) {
         super(itemView);
-        this.thumbnail = (ImageView) itemView.findViewById(R.id.create_item_img);
+        this.thumbnail = itemView.findViewById(R.id.create_item_img);
         this.thumbnail.setOnClickListener(this);
-        this.title = (TextView) itemView.findViewById(R.id.create_item_txt);
+        this.title = itemView.findViewById(R.id.create_item_txt);
         // A typeface is read from assets for every holder built, and createFromAsset throws if the
         // file is missing.
         this.title.setTypeface(Typeface.createFromAsset(itemView.getContext().getAssets(), "arcon.ttf"));
@@ -40,7 +40,6 @@ public class CreateItemHolder extends RecyclerView.ViewHolder implements View.On
         if (v == this.thumbnail) {
             MainActivity.ratioIndex = position;
             MainActivity.ratioMode = true;
-            String type = MainActivity.currentType;
             MainActivity.workMode = "crate";
             MainActivity.adMobInterstitial.loadAd(new AdRequest.Builder().build());
             v.getContext().startActivity(new Intent(v.getContext(), Main_Work.class));

@@ -32,8 +32,7 @@ public class StickerAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_item,parent,false);
-        StickerViewHolder svh= new StickerViewHolder(view);
-        return svh;
+        return new StickerViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class StickerThumbAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_item,parent,false);
-        StickerThumbViewHolder svh= new StickerThumbViewHolder(view);
-        return svh;
+        return new StickerThumbViewHolder(view);
     }
 
     @Override

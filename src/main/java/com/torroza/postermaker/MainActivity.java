@@ -34,7 +34,6 @@ public class MainActivity extends AppCompatActivity {
     /** The ratioList entry the editor uses when ratioMode is true. */
     public static int ratioIndex;
     public static boolean ratioMode;
-    public static String currentType;
     public static String workMode;
     public static InterstitialAd adMobInterstitial;
     public static View loadingView;

@@ -1,7 +1,6 @@
 package app.sticker.ui.gradient;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +26,7 @@ public class GradientAdapter extends RecyclerView.Adapter {
    @androidx.annotation.NonNull
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-      View compositeObject = ViewInflater.inflate(parent, R.layout.grad_item, parent, false);
-      return new GradientViewHolder(compositeObject);
+      return new GradientViewHolder(ViewInflater.inflate(parent, R.layout.grad_item, parent, false));
    }
 
    @Override

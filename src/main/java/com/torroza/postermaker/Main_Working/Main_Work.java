@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -375,9 +376,9 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
             ContextHolder contextHolder = new ContextHolder(this);
             final Dialog dialog = new Dialog(contextHolder.context,android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(R.layout.dialog);
-            final EditText editText = (EditText) dialog.findViewById(R.id.editText);
-            Button okbutton = (Button) dialog.findViewById(R.id.button2);
-            Button cancelButton = (Button) dialog.findViewById(R.id.button);
+            final EditText editText = dialog.findViewById(R.id.editText);
+            Button okbutton = dialog.findViewById(R.id.button2);
+            Button cancelButton = dialog.findViewById(R.id.button);
             okbutton.setOnClickListener(new AddTextClick(contextHolder,editText,dialog));
             cancelButton.setOnClickListener(new DismissClick(contextHolder,dialog));
             dialog.setCanceledOnTouchOutside(false);
@@ -385,9 +386,9 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
             // focuses the field.
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            // ColorDrawable(0) is ARGB 0x00000000, fully transparent, so only the dialog layout's
+            // A fully transparent window background, so only the dialog layout's
             // own backgrounds show over the editor.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
             stickerWorkLayout.setVisibility(View.GONE);
             stickerSettingLayout.setVisibility(View.GONE);
@@ -514,8 +515,8 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         effectLabel.setOnClickListener(this);
         addTextLabel.setOnClickListener(this);
         colorRecyclerView = findViewById(R.id.color_recyclerView);
-        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(this, 1, false);
-        colorLayoutManager.setOrientation(0);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        colorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         app.sticker.ui.gradient.GradientAdapter colorAdapter = new app.sticker.ui.gradient.GradientAdapter(this, getResources().getIntArray(R.array.allcolors));
         colorRecyclerView.setLayoutManager(colorLayoutManager);
         colorRecyclerView.setAdapter(colorAdapter);
@@ -586,13 +587,13 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
         textControls.opacitySeekBar.setOnProgressChangeListener(new AlphaSeekListener(textControls));
         textControls.fontRecyclerView = ((Activity) textControls.context).findViewById(R.id.font_recyclerView);
         LinearLayoutManager fontLayoutManager = new LinearLayoutManager(textControls.context);
-        fontLayoutManager.setOrientation(0);
+        fontLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         FontAdapter fontAdapter = new FontAdapter(textControls.context);
         textControls.fontRecyclerView.setLayoutManager(fontLayoutManager);
         textControls.fontRecyclerView.setAdapter(fontAdapter);
         textControls.gradientRecyclerView = ((Activity) textControls.context).findViewById(R.id.gradient_recyclerView);
         LinearLayoutManager gradientLayoutManager = new LinearLayoutManager(textControls.context);
-        gradientLayoutManager.setOrientation(0);
+        gradientLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ShadowControls.gradientAdapter = new GradientAdapter(ResourceLists.gradients, textControls.context);
         textControls.gradientRecyclerView.setLayoutManager(gradientLayoutManager);
         textControls.gradientRecyclerView.setAdapter(ShadowControls.gradientAdapter);
