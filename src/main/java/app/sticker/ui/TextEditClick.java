@@ -39,10 +39,10 @@ public class TextEditClick implements View.OnClickListener {
       }
       Main_Work.textSticker = (TextSticker) Main_Work.stickerView.getCurrentSticker();
       input.setText(Main_Work.textSticker.text);
-      Button btn2 = dialog.findViewById(R.id.button2);
-      Button btn1 = dialog.findViewById(R.id.button);
-      btn2.setOnClickListener(new EditTextClick(holder, input, dialog));
-      btn1.setOnClickListener(new CancelDialogClick(holder, dialog));
+      Button okButton = dialog.findViewById(R.id.button2);
+      Button cancelButton = dialog.findViewById(R.id.button);
+      okButton.setOnClickListener(new EditTextClick(holder, input, dialog));
+      cancelButton.setOnClickListener(new CancelDialogClick(holder, dialog));
       // Outside taps don't close it, so editing ends through the two buttons or the back key.
       dialog.setCanceledOnTouchOutside(false);
       // Keeps the keyboard hidden when the dialog opens, until the field is tapped.

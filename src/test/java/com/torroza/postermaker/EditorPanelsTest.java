@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The editor's tool tabs, sticker, art, background and effect panels, pickers and ads (E1-E5, E11, E12). */
+/** The editor's tool tabs, sticker, art, background and effect panels, pickers and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorPanelsTest extends Screens {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The main screen, its background list and the two library pieces (M1, M2, M4, L1, L2). */
+/** The main screen, its background list and the two library pieces. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends Screens {
 

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Gallery, save, the exit dialog, the saved works and After_Save (E8-E10, S1, S2). */
+/** Gallery, save, the exit dialog, the saved works and After_Save. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveAndGalleryTest extends Screens {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: launches the app as Android does, taps the first template and prints what each of
- * the two screens shows (jobs M1 and M3).
+ * the two screens shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends Screens {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Adding and editing text, and the text panel (E6, E7). */
+/** Adding and editing text, and the text panel. */
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelTest extends Screens {
 

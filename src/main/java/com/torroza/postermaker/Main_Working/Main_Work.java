@@ -377,9 +377,9 @@ public class Main_Work extends AppCompatActivity implements View.OnClickListener
             final Dialog dialog = new Dialog(contextHolder.context,android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(R.layout.dialog);
             final EditText editText = dialog.findViewById(R.id.editText);
-            Button okbutton = dialog.findViewById(R.id.button2);
+            Button okButton = dialog.findViewById(R.id.button2);
             Button cancelButton = dialog.findViewById(R.id.button);
-            okbutton.setOnClickListener(new AddTextClick(contextHolder,editText,dialog));
+            okButton.setOnClickListener(new AddTextClick(contextHolder,editText,dialog));
             cancelButton.setOnClickListener(new DismissClick(contextHolder,dialog));
             dialog.setCanceledOnTouchOutside(false);
             // The keyboard stays hidden when the dialog opens. It appears only once the user
